@@ -1,0 +1,3 @@
+package com.selrira.hardening.flutter_hardening.inappwebview.types;
+
+public final class PlaceholderTwo {}
