@@ -1,0 +1,26 @@
+package example;
+
+import android.app.Activity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The program's start: attaches the plug-ins as the Flutter engine does and sends the calls
+ * given in -Dcalls, separated by ';', each as "channel method {json arguments}".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PluginExample {
+  @Test
+  public void run() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    PluginHost host = new PluginHost(activity);
+    for (String call : System.getProperty("calls", "").split(";")) {
+      String[] parts = call.trim().split("\\s+", 3);
+      if (parts.length < 2) continue;
+      Object arguments = parts.length > 2 ? PluginHost.fromJson(parts[2]) : null;
+      System.out.println(parts[0] + " " + parts[1] + " -> " + host.call(parts[0], parts[1], arguments));
+    }
+  }
+}
