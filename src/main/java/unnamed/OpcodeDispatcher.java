@@ -1035,7 +1035,7 @@ public class OpcodeDispatcher {
                     }
                 }
                 if (73 == opcode) {
-                    return ((Response) args[0]).h();
+                    return ((Response) args[0]).body();
                 }
                 if (72 == opcode) {
                     ((Response) args[0]).close();
@@ -1047,7 +1047,7 @@ public class OpcodeDispatcher {
                 return null;
             }
             if (70 == opcode) {
-                return ((Response) args[0]).h();
+                return ((Response) args[0]).body();
             }
             if (69 == opcode) {
                 return ((String) args[0]).trim();
@@ -1072,14 +1072,14 @@ public class OpcodeDispatcher {
             return ((Response) args[0]).header((String) args[1], (String) args[2]);
         }
         if (63 == opcode) {
-            return ((ResponseBody) args[0]).j();
+            return ((ResponseBody) args[0]).bytes();
         }
         return null;
     }
 
     public static Object okhttpRequest(Object[] args, int opcode) {
         if (91 == opcode) {
-            return ((Response) args[0]).r((String) args[1]);
+            return ((Response) args[0]).header((String) args[1]);
         }
         return null;
     }
@@ -1728,7 +1728,7 @@ public class OpcodeDispatcher {
 
     public static Object responseBody(Object[] args, int opcode) {
         if (62 == opcode) {
-            return ((Response) args[0]).h();
+            return ((Response) args[0]).body();
         }
         return null;
     }
@@ -1780,7 +1780,7 @@ public class OpcodeDispatcher {
         int cf = 0;
         while (cf != 3) {
             if (90 == opcode) {
-                return ((Response) args[0]).r((String) args[1]);
+                return ((Response) args[0]).header((String) args[1]);
             }
             if (89 == opcode) {
                 // newCall only creates the Call; nothing is sent until it is executed or enqueued.
@@ -1790,14 +1790,14 @@ public class OpcodeDispatcher {
                 return HelperUtils.getHttpClient();
             }
             if (87 == opcode) {
-                return ((Request.Builder) args[0]).a();
+                return ((Request.Builder) args[0]).build();
             }
             if (86 == opcode) {
                 cf = 3;
                 continue;
             }
             if (85 == opcode) {
-                return ((Request.Builder) args[0]).h((String) args[1]);
+                return ((Request.Builder) args[0]).url((String) args[1]);
             }
             if (84 == opcode) {
                 return ((String) args[0]).startsWith((String) args[1]);
@@ -1814,7 +1814,7 @@ public class OpcodeDispatcher {
             }
             return null;
         }
-        return ((Request.Builder) args[0]).b();
+        return ((Request.Builder) args[0]).head();
     }
 
     /**
@@ -1830,10 +1830,10 @@ public class OpcodeDispatcher {
                 return HelperUtils.getHttpClient();
             }
             if (59 == opcode) {
-                return ((Request.Builder) args[0]).a();
+                return ((Request.Builder) args[0]).build();
             }
             if (58 == opcode) {
-                return ((Request.Builder) args[0]).h((String) args[1]);
+                return ((Request.Builder) args[0]).url((String) args[1]);
             }
             if (57 == opcode) {
                 cf = 3;
@@ -2021,7 +2021,7 @@ public class OpcodeDispatcher {
                     }
                 }
                 if (101 == opcode) {
-                    return ((Response) args[0]).h();
+                    return ((Response) args[0]).body();
                 }
                 if (100 == opcode) {
                     return ((ContentBlockerRules) args[0]).findRules((String) args[1]);
@@ -2035,7 +2035,7 @@ public class OpcodeDispatcher {
                     return null;
                 }
                 if (97 == opcode) {
-                    return ((Response) args[0]).h();
+                    return ((Response) args[0]).body();
                 }
                 cf = 4;
                 continue cfLoop;

@@ -47,9 +47,9 @@ import com.selrira.hardening.flutter_hardening.inappwebview.types.RequestData;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ScriptHandler;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.UserContentController;
 
-import contentblocker.ActionTypeHolder;
-import contentblocker.ContentBlockerRules;
-import contentblocker.ResultHolder;
+import blocker.ActionTypeHolder;
+import blocker.ContentBlockerRules;
+import blocker.ResultHolder;
 
 import helpers.ActionHolder;
 import helpers.HelperUtils;
