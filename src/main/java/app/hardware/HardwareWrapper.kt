@@ -13,19 +13,19 @@ object HardwareWrapper {
      * earlier true back to false. With no touchscreen at all, the result is false.
      */
     fun hasTouchscreenInput(context: Context): Boolean {
-        UiHardeningLog.instance.logger.i(TAG, "HardwareWrapper [-] inputDevicesAvailable [-] Searching for input devices...")
+        UiHardeningLog.logger.info(TAG, "HardwareWrapper [-] inputDevicesAvailable [-] Searching for input devices...")
         val inputManager = context.getSystemService(Context.INPUT_SERVICE) as InputManager
         var hasTouchScreen = false
         for (deviceId in inputManager.inputDeviceIds) {
-            val inputDevice = inputManager.getInputDevice(deviceId)
+            val inputDevice = inputManager.getInputDevice(deviceId) ?: continue
             inputDevice.vendorId
             inputDevice.id
-            UiHardeningLog.instance.logger.d(TAG, "HardwareWrapper [-] inputDevicesAvailable [-] Found device <" + inputDevice + "> virtual:" + inputDevice.isVirtual + " <" + inputDevice.motionRanges + ">")
+            UiHardeningLog.logger.debug(TAG, "HardwareWrapper [-] inputDevicesAvailable [-] Found device <" + inputDevice + "> virtual:" + inputDevice.isVirtual + " <" + inputDevice.motionRanges + ">")
             if (inputDevice.sources and InputDevice.SOURCE_TOUCHSCREEN == InputDevice.SOURCE_TOUCHSCREEN) {
-                UiHardeningLog.instance.logger.i(TAG, "HardwareWrapper [-] inputDevicesAvailable [-] Found touchscreen device <" + inputDevice.id + ">")
+                UiHardeningLog.logger.info(TAG, "HardwareWrapper [-] inputDevicesAvailable [-] Found touchscreen device <" + inputDevice.id + ">")
                 // A touchscreen reporting id 0 does not count as present.
                 if (inputDevice.id == 0) {
-                    UiHardeningLog.instance.logger.e(TAG, "HardwareWrapper [-] inputDevicesAvailable [-] touchscreen device id is 0 !!")
+                    UiHardeningLog.logger.error(TAG, "HardwareWrapper [-] inputDevicesAvailable [-] touchscreen device id is 0 !!")
                     hasTouchScreen = false
                 } else {
                     hasTouchScreen = true

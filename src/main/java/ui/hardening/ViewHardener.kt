@@ -15,7 +15,6 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.TextView
 import app.hardware.HardwareWrapper
-import kotlin.text.e_2
 import ui.hardening.UiHardeningLog.logger
 
 internal object ViewHardener {
@@ -274,12 +273,12 @@ internal object ViewHardener {
   }
 
   /**
-   * Both names go through e_2.h before comparing; false when no declared field matches.
+   * Both names are trimmed before comparing; false when no declared field matches.
    */
   private fun hasField(clazz: Class<*>, propertyName: String): Boolean {
     for (field in clazz.declaredFields) {
       val name = field.name
-      if (e_2.h(name) == e_2.h(propertyName)) {
+      if (name.trim() == propertyName.trim()) {
         return true
       }
     }

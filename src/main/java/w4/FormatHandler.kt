@@ -1,0 +1,6 @@
+package w4
+
+/** A handler for one format, registered under its format index [type]. */
+interface FormatHandler {
+    val type: Int
+}
