@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpsServer;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -44,7 +45,7 @@ public class ContentBlockerTest {
   private static File keyStore;
   private InAppWebView webView;
 
-  /** A key pair for 127.0.0.1 that the shared client trusts, made before the client exists. */
+  /** A key pair for 127.0.0.1 that the shared client trusts; the client is made afresh to read it. */
   @BeforeClass
   public static void trustLocalCertificate() throws Exception {
     keyStore = File.createTempFile("local", ".p12");
@@ -58,6 +59,9 @@ public class ContentBlockerTest {
     System.setProperty("javax.net.ssl.trustStore", keyStore.getPath());
     System.setProperty("javax.net.ssl.trustStorePassword", "secret");
     System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    Field client = HttpClientHolder.class.getDeclaredField("client");
+    client.setAccessible(true);
+    client.set(HttpClientHolder.instance, null);
   }
 
   @AfterClass
