@@ -27,6 +27,10 @@ public class MethodChannel {
     this.name = name;
   }
 
+  public void invokeMethod(String method, Object arguments) {
+    invokeMethod(method, arguments, null);
+  }
+
   public void invokeMethod(String method, Object arguments, Result callback) {
     messenger.send(name, new MethodCall(method, arguments), reply -> {
       if (callback == null) return;
