@@ -235,7 +235,7 @@ public class InAppWebView extends WebView implements ChannelRegistrar {
       mobileUserAgent = settings.getUserAgentString();
     }
     String userAgent = enabled
-            ? mobileUserAgent.replace("Mobile ", "").replace("Android", "X11; Linux")
+            ? mobileUserAgent.replace("Mobile ", "").replace("Android", "X11")
             : mobileUserAgent;
     settings.setUserAgentString(userAgent);
     settings.setUseWideViewPort(enabled);

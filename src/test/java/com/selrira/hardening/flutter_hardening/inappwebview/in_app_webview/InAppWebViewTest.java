@@ -1,0 +1,152 @@
+package com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.selrira.hardening.flutter_hardening.inappwebview.types.ActivityConfig;
+import com.selrira.hardening.flutter_hardening.inappwebview.types.ContentScriptConfig;
+import com.selrira.hardening.flutter_hardening.inappwebview.types.HitTestInfo;
+import com.selrira.hardening.flutter_hardening.inappwebview.types.RequestData;
+import com.selrira.hardening.flutter_hardening.inappwebview.types.ScriptHandler;
+import com.selrira.hardening.flutter_hardening.inappwebview.types.UserScriptInjectionTime;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import prefs.MapConverter;
+import unnamed.StringDispatcher;
+import unnamed.WebViewOpDispatcher;
+import unnamed.WebViewScriptDispatch;
+
+/** The in-app web view's jobs, driven through the dispatchers that call it. */
+@RunWith(RobolectricTestRunner.class)
+public class InAppWebViewTest {
+  private Activity activity;
+  private InAppWebView webView;
+
+  @Before
+  public void setUp() {
+    activity = Robolectric.buildActivity(Activity.class).setup().get();
+    webView = new InAppWebView(activity);
+  }
+
+  private static Map<String, Object> map(Object... keysAndValues) {
+    Map<String, Object> map = new HashMap<>();
+    for (int i = 0; i < keysAndValues.length; i += 2) map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+    return map;
+  }
+
+  @Test
+  public void preparedWithOptionsAppliesThemToItsSettings() {
+    MapConverter options = new MapConverter().convert(map(MapConverter.JAVASCRIPT_ENABLED, false,
+        MapConverter.USER_AGENT, "Mozilla/5.0 (Linux; Android 15) Mobile Safari", MapConverter.PREFERRED_CONTENT_MODE, 2));
+    webView = new InAppWebView(activity, options, null);
+    webView.prepare();
+    WebSettings settings = (WebSettings) WebViewOpDispatcher.dispatchWebOp013(new Object[]{webView}, 28);
+    assertFalse(settings.getJavaScriptEnabled());
+    assertEquals("Mozilla/5.0 (Linux; X11 15) Safari", settings.getUserAgentString());
+    assertTrue(settings.getUseWideViewPort());
+    assertNotNull(shadowOf(webView).getWebViewClient());
+    Map<String, Object> live = webView.getOptions();
+    assertEquals(false, live.get(MapConverter.JAVASCRIPT_ENABLED));
+    assertEquals(2, live.get(MapConverter.PREFERRED_CONTENT_MODE));
+  }
+
+  @Test
+  public void loadsTheUrlOfARequestMapWithItsHeaders() {
+    Map<String, String> headers = new HashMap<>();
+    headers.put("X-Test", "1");
+    RequestData request = RequestData.fromMap(map("url", "https://example.org/a", "headers", headers));
+    String url = (String) WebViewOpDispatcher.dispatchWebOp082(new Object[]{request}, 208);
+    assertNull(WebViewOpDispatcher.dispatchWebOp082(new Object[]{webView, url, WebViewOpDispatcher.dispatchWebOp082(new Object[]{request}, 213)}, 214));
+    assertEquals("https://example.org/a", shadowOf(webView).getLastLoadedUrl());
+    assertEquals(headers, shadowOf(webView).getLastAdditionalHttpHeaders());
+    webView.loadRequest(RequestData.fromMap(map("url", "https://example.org/b")));
+    assertEquals("https://example.org/b", shadowOf(webView).getLastLoadedUrl());
+  }
+
+  @Test
+  public void runsJavaScriptAndHandsItsValueToTheCallback() {
+    List<String> results = new ArrayList<>();
+    ValueCallback<String> callback = results::add;
+    assertNull(WebViewScriptDispatch.dispatch(new Object[]{webView, "6 * 7", callback}, 0));
+    ShadowWebView shadow = shadowOf(webView);
+    assertEquals("6 * 7", shadow.getLastEvaluatedJavascript());
+    shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("42");
+    StringDispatcher.webViewJsOps(new Object[]{webView, "document.title", callback}, 1);
+    shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("\"Home\"");
+    assertEquals(List.of("42", "\"Home\""), results);
+    // a pending result kept by id is answered with null when released
+    webView.getCallbackHolder().put("id", new ActivityConfig(results::add));
+    WebViewOpDispatcher.dispatchWebOp122(new Object[]{webView.getCallbackHolder().get("id")}, 708);
+    assertNull(results.get(2));
+  }
+
+  @Test
+  public void injectsAUserScriptIntoEachPage() {
+    webView.prepare();
+    ScriptHandler script = new ScriptHandler("group", "window.x = 1;", UserScriptInjectionTime.AT_DOCUMENT_END, null);
+    assertEquals(true, WebViewOpDispatcher.dispatchWebOp102(new Object[]{webView.userContentController, script}, 12));
+    assertEquals(false, WebViewOpDispatcher.dispatchWebOp102(new Object[]{webView.userContentController, script}, 12));
+    shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://example.org/");
+    assertEquals("window.x = 1;;\n", shadowOf(webView).getLastEvaluatedJavascript());
+    // a source injected through a wrapper arrives as a JSON string inside it
+    WebViewOpDispatcher.dispatchWebOp065(new Object[]{webView, "a\"b", ContentScriptConfig.DEFAULT, "eval(%s);", null}, 510);
+    assertEquals("eval(\"a\\\"b\");", shadowOf(webView).getLastEvaluatedJavascript());
+  }
+
+  @Test
+  public void takesAScreenshotThroughTheImageDispatcher() {
+    webView.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+    webView.layout(0, 0, 200, 100);
+    int width = (Integer) app.image.OperationDispatcher.dispatchViewAndCanvas(new Object[]{webView}, 0);
+    int height = (Integer) app.image.OperationDispatcher.dispatchViewAndCanvas(new Object[]{webView}, 1);
+    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    float scrollX = (Integer) app.image.OperationDispatcher.dispatchViewAndCanvas(new Object[]{webView}, 2);
+    app.image.OperationDispatcher.dispatchViewAndCanvas(new Object[]{canvas, -scrollX, 0f}, 4);
+    app.image.OperationDispatcher.dispatchViewAndCanvas(new Object[]{webView, canvas}, 5);
+    Bitmap cropped = (Bitmap) app.image.OperationDispatcher.dispatchBitmapScale(new Object[]{bitmap, 0, 0, 100, 100}, 18);
+    Bitmap scaled = (Bitmap) app.image.OperationDispatcher.dispatchBitmapScale(new Object[]{cropped, 50, 50, true}, 23);
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    scaled.compress((Bitmap.CompressFormat) app.image.OperationDispatcher.dispatchStreamOps(new Object[]{"PNG"}, 24), 100, out);
+    byte[] png = (byte[]) app.image.OperationDispatcher.dispatchStreamOps(new Object[]{out}, 30);
+    assertEquals(200, width);
+    assertEquals(100, height);
+    assertEquals(50, scaled.getWidth());
+    assertTrue(png.length > 0);
+  }
+
+  @Test
+  public void givesHitTestInfoAsAMap() {
+    shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "https://example.org/a.png"));
+    WebView.HitTestResult result = (WebView.HitTestResult) WebViewOpDispatcher.dispatchWebOp086(new Object[]{webView}, 612);
+    Map<?, ?> map = (Map<?, ?>) WebViewOpDispatcher.dispatchWebOp086(new Object[]{HitTestInfo.fromHitTestResult(result)}, 613);
+    assertEquals(WebView.HitTestResult.IMAGE_TYPE, map.get(HitTestInfo.typeKey));
+    assertEquals("https://example.org/a.png", map.get(HitTestInfo.extraKey));
+  }
+}
