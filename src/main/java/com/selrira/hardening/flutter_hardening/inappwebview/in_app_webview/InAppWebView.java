@@ -259,7 +259,6 @@ public class InAppWebView extends WebView implements ChannelRegistrar {
 
   public void releaseResources() {
     mainHandler.removeCallbacksAndMessages(null);
-    removeCallbacks(scrollCheck);
     userContentController.removeAllScriptHandlers();
     contextMenu = null;
   }
@@ -307,7 +306,7 @@ public class InAppWebView extends WebView implements ChannelRegistrar {
     scrollStopped = scrollY == lastScrollY;
     if (!scrollStopped) {
       lastScrollY = scrollY;
-      postDelayed(scrollCheck, SCROLL_CHECK_DELAY_MS);
+      mainHandler.postDelayed(scrollCheck, SCROLL_CHECK_DELAY_MS);
     }
   }
 
