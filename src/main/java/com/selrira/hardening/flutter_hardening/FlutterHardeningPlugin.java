@@ -1,0 +1,37 @@
+package com.selrira.hardening.flutter_hardening;
+
+import com.selrira.hardening.flutter_hardening.webview.GeneratedAndroidWebView;
+import com.selrira.hardening.flutter_hardening.webview.HttpAuthHandlerHostApiImpl;
+import com.selrira.hardening.flutter_hardening.webview.InstanceManager;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BinaryMessenger;
+
+/**
+ * The hardening plug-in: on attach it makes the one InstanceManager that its web-view host APIs
+ * share and answers their channels on the engine's messenger; on detach it stops answering and
+ * closes the manager.
+ */
+public class FlutterHardeningPlugin implements FlutterPlugin {
+  private InstanceManager instanceManager;
+
+  @Override
+  public void onAttachedToEngine(FlutterPluginBinding binding) {
+    BinaryMessenger messenger = binding.getBinaryMessenger();
+    instanceManager = new InstanceManager();
+    GeneratedAndroidWebView.HttpAuthHandlerHostApi.setup(
+        messenger, new HttpAuthHandlerHostApiImpl(messenger, instanceManager));
+  }
+
+  @Override
+  public void onDetachedFromEngine(FlutterPluginBinding binding) {
+    BinaryMessenger messenger = binding.getBinaryMessenger();
+    GeneratedAndroidWebView.HttpAuthHandlerHostApi.setup(messenger, null);
+    instanceManager.close();
+    instanceManager = null;
+  }
+
+  public InstanceManager getInstanceManager() {
+    return instanceManager;
+  }
+}

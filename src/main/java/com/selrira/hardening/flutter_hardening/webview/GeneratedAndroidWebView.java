@@ -1,0 +1,259 @@
+package com.selrira.hardening.flutter_hardening.webview;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The channel code between Dart and the web-view host APIs. Each call travels on its own channel
+ * "dev.flutter.pigeon.Api.method" as the list of its arguments; a host API replies [result], or
+ * [error class, message, null] when it throws.
+ */
+public class GeneratedAndroidWebView {
+  private static final String PREFIX = "dev.flutter.pigeon.";
+
+  /** Host API called from Dart: releases a web view. */
+  public interface WebViewHostApi {
+    void dispose(Long instanceId);
+
+    static void setup(BinaryMessenger binaryMessenger, WebViewHostApi api) {
+      handle(binaryMessenger, "WebViewHostApi.dispose", api == null ? null : args -> {
+        api.dispose(toLong(args.get(0)));
+        return null;
+      });
+    }
+  }
+
+  /** Host API called from Dart: answers a geolocation permission prompt. */
+  public interface GeolocationPermissionsCallbackHostApi {
+    void invoke2(Long instanceId, String origin, Boolean allow, Boolean retain);
+
+    static void setup(BinaryMessenger binaryMessenger, GeolocationPermissionsCallbackHostApi api) {
+      handle(binaryMessenger, "GeolocationPermissionsCallbackHostApi.invoke", api == null ? null : args -> {
+        api.invoke2(toLong(args.get(0)), (String) args.get(1), (Boolean) args.get(2), (Boolean) args.get(3));
+        return null;
+      });
+    }
+  }
+
+  /** Host API called from Dart: answers an HTTP authentication request. */
+  public interface HttpAuthHandlerHostApi {
+    Boolean useHttpAuthUsernamePassword(Long instanceId);
+
+    void cancel(Long instanceId);
+
+    void proceed(Long instanceId, String username, String password);
+
+    static void setup(BinaryMessenger binaryMessenger, HttpAuthHandlerHostApi api) {
+      handle(binaryMessenger, "HttpAuthHandlerHostApi.useHttpAuthUsernamePassword",
+          api == null ? null : args -> api.useHttpAuthUsernamePassword(toLong(args.get(0))));
+      handle(binaryMessenger, "HttpAuthHandlerHostApi.cancel", api == null ? null : args -> {
+        api.cancel(toLong(args.get(0)));
+        return null;
+      });
+      handle(binaryMessenger, "HttpAuthHandlerHostApi.proceed", api == null ? null : args -> {
+        api.proceed(toLong(args.get(0)), (String) args.get(1), (String) args.get(2));
+        return null;
+      });
+    }
+  }
+
+  /** Flutter API: tells Dart about web views. */
+  public static class WebViewFlutterApi {
+    private final BinaryMessenger binaryMessenger;
+
+    public WebViewFlutterApi(BinaryMessenger binaryMessenger) {
+      this.binaryMessenger = binaryMessenger;
+    }
+
+    public interface Reply<T> {
+      void reply(T reply);
+    }
+
+    public void create(Long identifier, Reply<Void> callback) {
+      send(binaryMessenger, "WebViewFlutterApi.create", Arrays.asList(identifier),
+          () -> { if (callback != null) callback.reply(null); });
+    }
+
+    public void onScrollChanged(Long webViewInstanceId, Long left, Long top, Long oldLeft, Long oldTop,
+        Reply<Void> callback) {
+      send(binaryMessenger, "WebViewFlutterApi.onScrollChanged",
+          Arrays.asList(webViewInstanceId, left, top, oldLeft, oldTop),
+          () -> { if (callback != null) callback.reply(null); });
+    }
+  }
+
+  /** Flutter API: tells Dart about HTTP authentication handlers. */
+  public static class HttpAuthHandlerFlutterApi {
+    private final BinaryMessenger binaryMessenger;
+
+    public HttpAuthHandlerFlutterApi(BinaryMessenger binaryMessenger) {
+      this.binaryMessenger = binaryMessenger;
+    }
+
+    public interface VoidResult<T> {
+      void success(T result);
+    }
+
+    public void create(Long identifier, VoidResult<Void> callback) {
+      send(binaryMessenger, "HttpAuthHandlerFlutterApi.create", Arrays.asList(identifier),
+          () -> { if (callback != null) callback.success(null); });
+    }
+  }
+
+  /** Flutter API: tells Dart about geolocation permission callbacks. */
+  public static class GeolocationPermissionsCallbackFlutterApi {
+    private final BinaryMessenger binaryMessenger;
+
+    public GeolocationPermissionsCallbackFlutterApi(BinaryMessenger binaryMessenger) {
+      this.binaryMessenger = binaryMessenger;
+    }
+
+    public interface Reply<T> {
+      void reply(T reply);
+    }
+
+    public void create(Long identifier, Reply<Void> callback) {
+      send(binaryMessenger, "GeolocationPermissionsCallbackFlutterApi.create", Arrays.asList(identifier),
+          () -> { if (callback != null) callback.reply(null); });
+    }
+  }
+
+  /** Lookups of console messages for the Flutter API side of a WebChromeClient. */
+  public static class MessageApi {
+    public interface MessageApiDelegate {
+      Object getMessageByKey(String key);
+
+      Object getMessageById(Long id);
+
+      Object getMessage(String text);
+
+      Object getAllMessages();
+    }
+  }
+
+  public static final class WebResourceRequestData {
+    private String url;
+    private Boolean isForMainFrame;
+    private Boolean isRedirect;
+    private Boolean hasGesture;
+    private String method;
+    private Map<String, String> requestHeaders;
+
+    public static final class Builder {
+      private final WebResourceRequestData data = new WebResourceRequestData();
+
+      public Builder setUrl(String url) {
+        data.url = url;
+        return this;
+      }
+
+      public Builder setIsForMainFrame(Boolean isForMainFrame) {
+        data.isForMainFrame = isForMainFrame;
+        return this;
+      }
+
+      public Builder setIsRedirect(Boolean isRedirect) {
+        data.isRedirect = isRedirect;
+        return this;
+      }
+
+      public Builder setHasGesture(Boolean hasGesture) {
+        data.hasGesture = hasGesture;
+        return this;
+      }
+
+      public Builder setMethod(String method) {
+        data.method = method;
+        return this;
+      }
+
+      public Builder setRequestHeaders(Map<String, String> requestHeaders) {
+        data.requestHeaders = requestHeaders;
+        return this;
+      }
+
+      public WebResourceRequestData build() {
+        return data;
+      }
+    }
+  }
+
+  public static final class WebResourceErrorData {
+    private Long errorCode;
+    private String description;
+
+    public static final class Builder {
+      private final WebResourceErrorData data = new WebResourceErrorData();
+
+      public Builder setErrorCode(Long errorCode) {
+        data.errorCode = errorCode;
+        return this;
+      }
+
+      public Builder setDescription(String description) {
+        data.description = description;
+        return this;
+      }
+
+      public WebResourceErrorData build() {
+        return data;
+      }
+    }
+  }
+
+  public static final class WebResourceResponseData {
+    private Long statusCode;
+
+    public static final class Builder {
+      private final WebResourceResponseData data = new WebResourceResponseData();
+
+      public Builder setStatusCode(Long statusCode) {
+        data.statusCode = statusCode;
+        return this;
+      }
+
+      public WebResourceResponseData build() {
+        return data;
+      }
+    }
+  }
+
+  private interface Call {
+    Object run(List<Object> args);
+  }
+
+  /** Answers a host-API channel: [result] on success, [error class, message, null] on a throw. */
+  @SuppressWarnings("unchecked")
+  private static void handle(BinaryMessenger binaryMessenger, String name, Call call) {
+    BasicMessageChannel<Object> channel = new BasicMessageChannel<>(binaryMessenger, PREFIX + name);
+    if (call == null) {
+      channel.setMessageHandler(null);
+      return;
+    }
+    channel.setMessageHandler((message, reply) -> {
+      List<Object> wrapped = new ArrayList<>();
+      try {
+        wrapped.add(call.run((List<Object>) message));
+      } catch (RuntimeException e) {
+        wrapped.add(e.getClass().getSimpleName());
+        wrapped.add(e.getMessage());
+        wrapped.add(null);
+      }
+      reply.reply(wrapped);
+    });
+  }
+
+  private static void send(BinaryMessenger binaryMessenger, String name, List<?> args, Runnable done) {
+    new BasicMessageChannel<Object>(binaryMessenger, PREFIX + name).send(args, reply -> done.run());
+  }
+
+  /** Dart integers arrive as Integer or Long. */
+  private static Long toLong(Object value) {
+    return value == null ? null : ((Number) value).longValue();
+  }
+}
