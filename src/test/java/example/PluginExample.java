@@ -8,7 +8,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The program's start: attaches the plug-ins as the Flutter engine does and sends the calls
- * given in -Dcalls, separated by ';', each as "channel method {json arguments}".
+ * given in -Dcalls, separated by ';', each as "channel method {json arguments}". -DaddNetworkResult
+ * (a Settings.ADD_WIFI_RESULT_* number) makes the add-networks screen give that answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PluginExample {
@@ -16,6 +17,8 @@ public class PluginExample {
   public void run() throws Exception {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     PluginHost host = new PluginHost(activity);
+    String addNetworkResult = System.getProperty("addNetworkResult", "");
+    if (!addNetworkResult.isEmpty()) host.addNetworkResult = Integer.valueOf(addNetworkResult);
     for (String call : System.getProperty("calls", "").split(";")) {
       String[] parts = call.trim().split("\\s+", 3);
       if (parts.length < 2) continue;
