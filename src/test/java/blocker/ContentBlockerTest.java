@@ -18,7 +18,9 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -42,10 +44,16 @@ import util.HelperUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentBlockerTest {
+  private static final String[] TRUST = {"javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword"};
+  private static final String[] runTrust = new String[2];
   private static File keyStore;
+  private static File trustStore;
   private InAppWebView webView;
 
-  /** A key pair for 127.0.0.1 that the shared client trusts; the client is made afresh to read it. */
+  /**
+   * A key pair for 127.0.0.1, and a trust store that holds the run's trusted certificates and its
+   * own; the shared client is made afresh to read it. The run's trust store comes back afterwards.
+   */
   @BeforeClass
   public static void trustLocalCertificate() throws Exception {
     keyStore = File.createTempFile("local", ".p12");
@@ -56,20 +64,41 @@ public class ContentBlockerTest {
         .redirectErrorStream(true).start();
     keytool.getInputStream().readAllBytes();
     assertEquals(0, keytool.waitFor());
-    System.setProperty("javax.net.ssl.trustStore", keyStore.getPath());
-    System.setProperty("javax.net.ssl.trustStorePassword", "secret");
-    System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    KeyStore trust = KeyStore.getInstance("PKCS12");
+    for (int i = 0; i < TRUST.length; i++) {
+      runTrust[i] = System.getProperty(TRUST[i]);
+    }
+    char[] password = (runTrust[1] != null ? runTrust[1] : "secret").toCharArray();
+    if (runTrust[0] != null) {
+      try (InputStream in = new FileInputStream(runTrust[0])) {
+        trust.load(in, password);
+      }
+    } else {
+      trust.load(null, null);
+    }
+    trust.setCertificateEntry("local", keys().getCertificate("local"));
+    trustStore = File.createTempFile("trust", ".p12");
+    try (OutputStream out = new FileOutputStream(trustStore)) {
+      trust.store(out, password);
+    }
+    System.setProperty(TRUST[0], trustStore.getPath());
+    System.setProperty(TRUST[1], new String(password));
     Field client = HttpClientHolder.class.getDeclaredField("client");
     client.setAccessible(true);
     client.set(HttpClientHolder.instance, null);
   }
 
   @AfterClass
-  public static void forgetLocalCertificate() {
-    System.clearProperty("javax.net.ssl.trustStore");
-    System.clearProperty("javax.net.ssl.trustStorePassword");
-    System.clearProperty("javax.net.ssl.trustStoreType");
+  public static void restoreRunTrust() {
+    for (int i = 0; i < TRUST.length; i++) {
+      if (runTrust[i] != null) {
+        System.setProperty(TRUST[i], runTrust[i]);
+      } else {
+        System.clearProperty(TRUST[i]);
+      }
+    }
     keyStore.delete();
+    trustStore.delete();
   }
 
   @Before
@@ -202,13 +231,17 @@ public class ContentBlockerTest {
     return task.get();
   }
 
-  private static SSLContext serverTls() throws Exception {
+  private static KeyStore keys() throws Exception {
     KeyStore keys = KeyStore.getInstance("PKCS12");
     try (InputStream in = new FileInputStream(keyStore)) {
       keys.load(in, "secret".toCharArray());
     }
+    return keys;
+  }
+
+  private static SSLContext serverTls() throws Exception {
     KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-    factory.init(keys, "secret".toCharArray());
+    factory.init(keys(), "secret".toCharArray());
     SSLContext tls = SSLContext.getInstance("TLS");
     tls.init(factory.getKeyManagers(), null, null);
     return tls;
