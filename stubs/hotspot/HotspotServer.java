@@ -1,7 +1,7 @@
 // Stand-in for the hotspot's servers, which can't be had here: the captive gateway that answers
 // http://captive.apple.com for the hotspot's clients, and the session API at
 // https://hotspot-api.example/api/Session and /api/Sessioncheckip. One server on this machine's
-// own address (ports 80 and 443, the ports the URLs name). start() writes that address for both
+// loopback address (ports 80 and 443, the ports the URLs name). start() writes that address for both
 // host names into the run's hosts file (-Djdk.net.hosts.file); the TLS key is the run's key store
 // (-Djavax.net.ssl.keyStore, made by keytool at build time), which the run also trusts.
 package hotspot;
@@ -48,9 +48,9 @@ public final class HotspotServer {
   public static synchronized void start() throws Exception {
     Object running = System.getProperties().get(STOP);
     if (running instanceof Runnable) ((Runnable) running).run();
-    InetAddress address = ownAddress();
-    Files.write(Paths.get(System.getProperty("jdk.net.hosts.file")), Arrays.asList("127.0.0.1 localhost",
-        address.getHostAddress() + " captive.apple.com hotspot-api.example"));
+    InetAddress address = InetAddress.getLoopbackAddress();
+    Files.write(Paths.get(System.getProperty("jdk.net.hosts.file")), Arrays.asList(
+        address.getHostAddress() + " localhost captive.apple.com hotspot-api.example"));
     HotspotServer server = new HotspotServer();
     HttpServer captive = HttpServer.create(new InetSocketAddress(address, 80), 0);
     captive.createContext("/", server::captivePage);
@@ -66,8 +66,14 @@ public final class HotspotServer {
     });
   }
 
-  /** This machine's address on the network: its first non-loopback IPv4 address, as a client reads its own. */
-  private static InetAddress ownAddress() throws IOException {
+  /**
+   * The client's address on the hotspot network. Its calls reach this server over loopback, so the
+   * gateway knows it by the address it leased to the client: the client's first non-loopback IPv4
+   * address, as the client reads its own.
+   */
+  private static InetAddress clientAddress(HttpExchange exchange) throws IOException {
+    InetAddress source = exchange.getRemoteAddress().getAddress();
+    if (!source.isLoopbackAddress()) return source;
     for (NetworkInterface intf : Collections.list(NetworkInterface.getNetworkInterfaces())) {
       for (InetAddress addr : Collections.list(intf.getInetAddresses())) {
         if (!addr.isLoopbackAddress() && addr instanceof Inet4Address) return addr;
@@ -95,13 +101,14 @@ public final class HotspotServer {
    * a MAC from its own network; here it is a locally administered one made from the client's IP.
    */
   private void captivePage(HttpExchange exchange) throws IOException {
-    String ip = exchange.getRemoteAddress().getAddress().getHostAddress();
+    InetAddress client = clientAddress(exchange);
+    String ip = client.getHostAddress();
     if (sessions.contains(ip)) {
       reply(exchange, "text/html", "<HTML><HEAD><TITLE>Success</TITLE></HEAD><BODY>Success</BODY></HTML>");
       return;
     }
     String mac = macs.computeIfAbsent(ip, key -> {
-      byte[] b = exchange.getRemoteAddress().getAddress().getAddress();
+      byte[] b = client.getAddress();
       return String.format("02:00:%02x:%02x:%02x:%02x", b[0], b[1], b[2], b[3]);
     });
     reply(exchange, "text/html", "<HTML><!--\n<WISPAccessGatewayParam>\n<Redirect>\n"
