@@ -1,6 +1,6 @@
 package app.heartbeat;
 
-import runtime.RuntimeVersion;
+import kotlin.KotlinVersion;
 
 public final class VersionProvider {
     public VersionProvider() {
@@ -9,7 +9,7 @@ public final class VersionProvider {
     // Returns null when the version class is not available at runtime.
     public static String getVersion() {
         try {
-            return RuntimeVersion.CURRENT.toString();
+            return KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }

@@ -108,6 +108,11 @@ public class CameraConcurrencyCoordinator implements CameraStateCoordinator {
     }
 
     @Override
+    public void setConcurrentCameras(List<CameraHandle> cameras) {
+        cameraInfos = new ArrayList<>(cameras);
+    }
+
+    @Override
     public void setState(int state) {
         // Listeners run before the field changes, so getState inside a callback still returns the
         // old state. Setting the same state notifies nobody.
