@@ -16,7 +16,6 @@ import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.InApp
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -30,9 +29,7 @@ import java.util.Map;
 import java.util.concurrent.FutureTask;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,32 +38,7 @@ import util.HelperUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentBlockerTest {
-  private static File keyStore;
   private InAppWebView webView;
-
-  /** A key pair for 127.0.0.1 that the shared client trusts, made before the client exists. */
-  @BeforeClass
-  public static void trustLocalCertificate() throws Exception {
-    keyStore = File.createTempFile("local", ".p12");
-    keyStore.delete();
-    Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-        "-alias", "local", "-keyalg", "EC", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1",
-        "-validity", "2", "-storetype", "PKCS12", "-storepass", "secret", "-keystore", keyStore.getPath())
-        .redirectErrorStream(true).start();
-    keytool.getInputStream().readAllBytes();
-    assertEquals(0, keytool.waitFor());
-    System.setProperty("javax.net.ssl.trustStore", keyStore.getPath());
-    System.setProperty("javax.net.ssl.trustStorePassword", "secret");
-    System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-  }
-
-  @AfterClass
-  public static void forgetLocalCertificate() {
-    System.clearProperty("javax.net.ssl.trustStore");
-    System.clearProperty("javax.net.ssl.trustStorePassword");
-    System.clearProperty("javax.net.ssl.trustStoreType");
-    keyStore.delete();
-  }
 
   @Before
   public void createWebView() {
@@ -198,13 +170,15 @@ public class ContentBlockerTest {
     return task.get();
   }
 
+  /** The run's key pair (also for 127.0.0.1), which the run trusts (javax.net.ssl.* in the argLine). */
   private static SSLContext serverTls() throws Exception {
+    char[] password = System.getProperty("javax.net.ssl.keyStorePassword").toCharArray();
     KeyStore keys = KeyStore.getInstance("PKCS12");
-    try (InputStream in = new FileInputStream(keyStore)) {
-      keys.load(in, "secret".toCharArray());
+    try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.keyStore"))) {
+      keys.load(in, password);
     }
     KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-    factory.init(keys, "secret".toCharArray());
+    factory.init(keys, password);
     SSLContext tls = SSLContext.getInstance("TLS");
     tls.init(factory.getKeyManagers(), null, null);
     return tls;
