@@ -1,0 +1,129 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.SearchView;
+
+import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.ContextHolder;
+import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.InAppWebView;
+import com.selrira.hardening.flutter_hardening.inappwebview.types.HitTestInfo;
+import com.selrira.hardening.flutter_hardening.inappwebview.types.PendingTask;
+import com.selrira.hardening.flutter_hardening.inappwebview.types.PreferredContentModeOptionType;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import options.ListSettings;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import prefs.BooleanSettings;
+import session.SessionHandler;
+
+/** The routers' contract: each opcode runs its one operation on real objects; others give null. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewRoutersTest {
+  private Activity activity;
+  private InAppWebView webView;
+
+  @Before
+  public void setUp() {
+    activity = Robolectric.buildActivity(Activity.class).setup().get();
+    webView = new InAppWebView(activity);
+  }
+
+  @Test
+  public void webViewOpDispatcherRunsBothSeriesAndGivesNullForOtherOpcodes() {
+    assertEquals('b', WebViewOpDispatcher.dispatchWebOp018(new Object[]{"abc", 1}, 5));
+    assertEquals(3, WebViewOpDispatcher.dispatchWebOp018(new Object[]{"abc"}, 4));
+    assertNull(WebViewOpDispatcher.dispatchWebOp001(new Object[]{webView}, 999));
+    assertNull(WebViewOpDispatcher.dispatchWebOp034(new Object[]{webView, "https://x/"}, 217));
+    assertEquals("https://x/", shadowOf(webView).getLastLoadedUrl());
+    assertEquals("file:///android_asset/flutter_assets/web/i.html", WebViewOpDispatcher.dispatchWebOp034(
+        new Object[]{new helpers.ActionHolder("flutter_assets"), "web/i.html"}, 216));
+    assertThrows(ClassCastException.class, () -> WebViewOpDispatcher.dispatchWebOp034(new Object[]{"x", "y"}, 217));
+  }
+
+  @Test
+  public void webViewOpDispatcherHelpersDoTheirOperation() {
+    assertEquals("a-b.c", WebViewOpDispatcher.dispatchWebOp113(new Object[]{"a.b.c", ".b", "-b"}, 505));
+    assertEquals("say \\\"hi\\\"\\n", WebViewOpDispatcher.dispatchWebOp065(new Object[]{"say \"hi\"\n"}, 506));
+    assertEquals("[1,\"x\"]", WebViewOpDispatcher.dispatchWebOp088(new Object[]{Arrays.asList(1, "x")}, 695));
+    assertEquals(true, WebViewOpDispatcher.dispatchWebOp083(new Object[]{null, null}, 476));
+    assertEquals(true, WebViewOpDispatcher.dispatchWebOp102(new Object[]{"WEB_VIEW_RENDERER_CLIENT_BASIC_USAGE"}, 10));
+    assertEquals(false, WebViewOpDispatcher.dispatchWebOp102(new Object[]{"NO_SUCH_FEATURE"}, 10));
+    ListSettings list = new ListSettings();
+    WebViewOpDispatcher.dispatchWebOp102(new Object[]{list, Arrays.asList("a", "b")}, 9);
+    assertEquals(Arrays.asList("a", "b"), list.getItems());
+    Map<String, Object> menu = new HashMap<>();
+    menu.put("hide", true);
+    menu.put("size", 3);
+    BooleanSettings settings = (BooleanSettings) WebViewOpDispatcher.dispatchWebOp091(new Object[]{new BooleanSettings(), menu}, 653);
+    assertTrue(settings.get("hide"));
+    assertFalse(settings.get("size"));
+    PreferredContentModeOptionType desktop = (PreferredContentModeOptionType) WebViewOpDispatcher.dispatchWebOp067(new Object[]{2}, 415);
+    assertEquals(2, WebViewOpDispatcher.dispatchWebOp067(new Object[]{desktop}, 416));
+    assertNull(PreferredContentModeOptionType.fromValue(7));
+    int[] runs = {0};
+    PendingTask task = new PendingTask(() -> runs[0]++);
+    WebViewOpDispatcher.dispatchWebOp025(new Object[]{task}, 709);
+    task.execute();
+    assertEquals(1, runs[0]);
+    Object[] noArgs = {};
+    assertEquals(false, WebViewOpDispatcher.dispatchWebOp015(new Object[]{webView.getSettings(), "getJavaScriptEnabled", noArgs}, 96));
+    assertNull(WebViewOpDispatcher.dispatchWebOp015(new Object[]{webView.getSettings(), "setAppCacheEnabled", new Object[]{true}}, 96));
+  }
+
+  @Test
+  public void viewAndStringDispatchersReachTheWebViewAndItsContext() {
+    Context context = (Context) ViewDispatcher.contextAndLogOps(new Object[]{new ContextHolder(activity)}, 1);
+    assertSame(activity, context);
+    assertTrue(ViewDispatcher.contextAndLogOps(new Object[]{context, Context.INPUT_METHOD_SERVICE}, 2)
+        instanceof android.view.inputmethod.InputMethodManager);
+    boolean[] ran = {false};
+    assertEquals(true, ViewDispatcher.handlerPostDelayedOp(new Object[]{new Handler(Looper.getMainLooper()), (Runnable) () -> ran[0] = true, 5L}, 3));
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5));
+    assertTrue(ran[0]);
+    StringDispatcher.webViewLogOps(new Object[]{webView, "https://s/"}, 3);
+    assertEquals("https://s/", StringDispatcher.searchViewOps(new Object[]{webView}, 2));
+    SearchView search = new SearchView(activity);
+    StringDispatcher.searchViewOps(new Object[]{search, "https://s/", false}, 3);
+    assertEquals("https://s/", StringDispatcher.searchViewOps(new Object[]{search}, 0).toString());
+    assertNull(StringDispatcher.searchViewOps(new Object[]{search}, 9));
+  }
+
+  @Test
+  public void hitTestInfoRoutesOpenTheBrowserThroughTheSessionHandler() {
+    assertEquals(Uri.parse("file:///sdcard/a.pdf"), HitTestInfo.uriOperation(new Object[]{"/sdcard/a.pdf"}, 17));
+    assertEquals(Uri.parse("https://x/"), HitTestInfo.uriOperation(new Object[]{"https://x/"}, 17));
+    SessionHandler handler = new SessionHandler(Activity.class);
+    Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://x/"));
+    HitTestInfo.logOrIntentOperation(new Object[]{handler, activity, view}, 22);
+    assertSame(view, shadowOf(activity).getNextStartedActivity());
+    HitTestInfo.invokeHandlerG(new Object[]{handler, activity, Collections.singletonMap("url", "https://y/")}, 6);
+    Intent opened = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Activity.class.getName(), opened.getComponent().getClassName());
+    assertEquals("https://y/", opened.getStringExtra("url"));
+    Bundle extras = new Bundle();
+    extras.putString("title", "T");
+    HitTestInfo.bundlePutOperation(new Object[]{handler, activity, extras}, 70);
+    assertEquals("T", shadowOf(activity).getNextStartedActivity().getStringExtra("title"));
+  }
+}
