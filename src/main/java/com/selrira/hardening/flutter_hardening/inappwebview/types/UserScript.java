@@ -2,7 +2,7 @@ package com.selrira.hardening.flutter_hardening.inappwebview.types;
 
 import java.util.Map;
 
-import unnamed.OperationDispatcher;
+import unnamed.CallDispatcher;
 
 public class UserScript {
 
@@ -94,20 +94,20 @@ public class UserScript {
     float[] c = {74.27856f, 77.42458f, 95.07856f, 40.844444f, 33.01954f, 75.527275f, 88.7623f, 49.8403f, 10.30833f, 90.02646f, 60.861897f, 30.667704f, 3.6325636f, 70.83406f, 80.537415f};
     String s = new String();
     String key = "";
-    for (int i = 0; i < (Integer) OperationDispatcher.stringOp(new Object[]{key}, 13); i++) {
+    for (int i = 0; i < (Integer) CallDispatcher.stringOpsMixed(new Object[]{key}, 13); i++) {
       int d = (int) c[i];
-      char ch = (char) (d ^ (Character) OperationDispatcher.stringOp(new Object[]{key, i}, 14));
-      s = (String) OperationDispatcher.stringOp(new Object[]{new StringBuilder().append(s).append(ch)}, 15);
+      char ch = (char) (d ^ (Character) CallDispatcher.stringOpsMixed(new Object[]{key, i}, 14));
+      s = (String) CallDispatcher.stringOpsMixed(new Object[]{new StringBuilder().append(s).append(ch)}, 15);
     }
     return s;
   }
 
   private static String decodeInjectionTimeLabel() {
     String s = new String();
-    for (int i = 0; i < (Integer) OperationDispatcher.stringOp(new Object[]{""}, 16); i++) {
-      char first = (Character) OperationDispatcher.stringOp(new Object[]{"", i}, 17);
-      char ch = (char) (first ^ (Character) OperationDispatcher.stringOp(new Object[]{"", i}, 18));
-      s = (String) OperationDispatcher.stringOp(new Object[]{new StringBuilder().append(s).append(ch)}, 19);
+    for (int i = 0; i < (Integer) CallDispatcher.stringOpsMixed(new Object[]{""}, 16); i++) {
+      char first = (Character) CallDispatcher.stringOpsMixed(new Object[]{"", i}, 17);
+      char ch = (char) (first ^ (Character) CallDispatcher.stringOpsMixed(new Object[]{"", i}, 18));
+      s = (String) CallDispatcher.stringOpsMixed(new Object[]{new StringBuilder().append(s).append(ch)}, 19);
     }
     return s;
   }
@@ -116,10 +116,10 @@ public class UserScript {
     String s = new String();
     String key = "";
     String mask = "";
-    for (int i = 0; i < (Integer) OperationDispatcher.stringOp(new Object[]{key}, 20); i++) {
-      int shifted = (Character) OperationDispatcher.stringOp(new Object[]{key, i}, 21) + (2 << i);
-      char ch = (char) (shifted ^ (Character) OperationDispatcher.stringOp(new Object[]{mask, i}, 22));
-      s = (String) OperationDispatcher.stringOp(new Object[]{new StringBuilder().append(s).append(ch)}, 23);
+    for (int i = 0; i < (Integer) CallDispatcher.stringOpsMixed(new Object[]{key}, 20); i++) {
+      int shifted = (Character) CallDispatcher.stringOpsMixed(new Object[]{key, i}, 21) + (2 << i);
+      char ch = (char) (shifted ^ (Character) CallDispatcher.stringOpsMixed(new Object[]{mask, i}, 22));
+      s = (String) CallDispatcher.stringOpsMixed(new Object[]{new StringBuilder().append(s).append(ch)}, 23);
     }
     return s;
   }
@@ -127,10 +127,10 @@ public class UserScript {
   private static String decodeUrlLabel() {
     float[] c = {15.126396f, 13.12389f, 17.672226f, 52.103718f, 95.04097f, 100.91698f, 98.61299f, 67.83478f, 0.9366638f, 36.788143f, 0.3007809f, 72.0988f, 84.05309f, 7.167029f, 57.19171f, 41.7559f, 47.77908f, 85.15753f, 25.300304f, 77.4563f, 88.16139f, 42.35441f};
     String s = new String();
-    for (int i = 0; i < (Integer) OperationDispatcher.stringOp(new Object[]{""}, 24); i++) {
+    for (int i = 0; i < (Integer) CallDispatcher.stringOpsMixed(new Object[]{""}, 24); i++) {
       int d = (int) c[i];
-      char ch = (char) (d ^ (Character) OperationDispatcher.charOrBuildOp(new Object[]{"", i}, 25));
-      s = (String) OperationDispatcher.charOrBuildOp(new Object[]{new StringBuilder().append(s).append(ch)}, 26);
+      char ch = (char) (d ^ (Character) CallDispatcher.stringOrBuilderOpsB(new Object[]{"", i}, 25));
+      s = (String) CallDispatcher.stringOrBuilderOpsB(new Object[]{new StringBuilder().append(s).append(ch)}, 26);
     }
     return s;
   }
@@ -138,30 +138,30 @@ public class UserScript {
   private static String decodeContentWorldKey() {
     float[] c = {22.742779f, 25.92653f, 47.61275f, 82.23334f, 0.40174195f, 27.95732f, 52.434303f, 88.78135f, 86.210625f, 82.94322f, 9.764348f, 18.190607f};
     String s = new String();
-    for (int i = 0; i < (Integer) OperationDispatcher.textOp(new Object[]{""}, 27); i++) {
+    for (int i = 0; i < (Integer) CallDispatcher.stringAccessOps(new Object[]{""}, 27); i++) {
       int d = (int) c[i];
-      char ch = (char) (d ^ (Character) OperationDispatcher.textOp(new Object[]{"", i}, 28));
-      s = (String) OperationDispatcher.textOp(new Object[]{new StringBuilder().append(s).append(ch)}, 29);
+      char ch = (char) (d ^ (Character) CallDispatcher.stringAccessOps(new Object[]{"", i}, 28));
+      s = (String) CallDispatcher.stringAccessOps(new Object[]{new StringBuilder().append(s).append(ch)}, 29);
     }
     return s;
   }
 
   private static String decodeInjectionTimeKey() {
     String s = new String();
-    for (int i = 0; i < (Integer) OperationDispatcher.textOp(new Object[]{""}, 30); i++) {
-      char first = (Character) OperationDispatcher.textOp(new Object[]{"", i}, 31);
-      char ch = (char) (first ^ (Character) OperationDispatcher.textOp(new Object[]{"", i}, 32));
-      s = (String) OperationDispatcher.textOp(new Object[]{new StringBuilder().append(s).append(ch)}, 33);
+    for (int i = 0; i < (Integer) CallDispatcher.stringAccessOps(new Object[]{""}, 30); i++) {
+      char first = (Character) CallDispatcher.stringAccessOps(new Object[]{"", i}, 31);
+      char ch = (char) (first ^ (Character) CallDispatcher.stringAccessOps(new Object[]{"", i}, 32));
+      s = (String) CallDispatcher.stringAccessOps(new Object[]{new StringBuilder().append(s).append(ch)}, 33);
     }
     return s;
   }
 
   private static String decodeSourceKey() {
     String s = new String();
-    for (int i = 0; i < (Integer) OperationDispatcher.lengthOrCharOp(new Object[]{""}, 34); i++) {
-      char first = (Character) OperationDispatcher.lengthOrCharOp(new Object[]{"", i}, 35);
-      char ch = (char) (first ^ (Character) OperationDispatcher.lengthOrCharOp(new Object[]{"", i}, 36));
-      s = (String) OperationDispatcher.buildOrLengthOp(new Object[]{new StringBuilder().append(s).append(ch)}, 37);
+    for (int i = 0; i < (Integer) CallDispatcher.stringCharAtOps(new Object[]{""}, 34); i++) {
+      char first = (Character) CallDispatcher.stringCharAtOps(new Object[]{"", i}, 35);
+      char ch = (char) (first ^ (Character) CallDispatcher.stringCharAtOps(new Object[]{"", i}, 36));
+      s = (String) CallDispatcher.textLengthOrBuilderString(new Object[]{new StringBuilder().append(s).append(ch)}, 37);
     }
     return s;
   }
@@ -169,10 +169,10 @@ public class UserScript {
   private static String decodeUrlKey() {
     float[] c = {46.538532f, 27.782625f, 83.01384f, 29.139853f, 53.287113f, 99.95418f, 24.676796f, 60.204494f, 15.074039f};
     String s = new String();
-    for (int i = 0; i < (Integer) OperationDispatcher.buildOrLengthOp(new Object[]{""}, 38); i++) {
+    for (int i = 0; i < (Integer) CallDispatcher.textLengthOrBuilderString(new Object[]{""}, 38); i++) {
       int d = (int) c[i];
-      char ch = (char) (d ^ (Character) OperationDispatcher.charOrStringOp(new Object[]{"", i}, 39));
-      s = (String) OperationDispatcher.charOrStringOp(new Object[]{new StringBuilder().append(s).append(ch)}, 40);
+      char ch = (char) (d ^ (Character) CallDispatcher.stringOrBuilderOps(new Object[]{"", i}, 39));
+      s = (String) CallDispatcher.stringOrBuilderOps(new Object[]{new StringBuilder().append(s).append(ch)}, 40);
     }
     return s;
   }
