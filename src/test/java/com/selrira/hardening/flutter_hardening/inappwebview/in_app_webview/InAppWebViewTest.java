@@ -36,6 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
+import io.flutter.plugin.common.InProcessMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import prefs.MapConverter;
 import unnamed.StringDispatcher;
 import unnamed.WebViewOpDispatcher;
@@ -148,5 +151,12 @@ public class InAppWebViewTest {
     Map<?, ?> map = (Map<?, ?>) WebViewOpDispatcher.dispatchWebOp086(new Object[]{HitTestInfo.fromHitTestResult(result)}, 613);
     assertEquals(WebView.HitTestResult.IMAGE_TYPE, map.get(HitTestInfo.typeKey));
     assertEquals("https://example.org/a.png", map.get(HitTestInfo.extraKey));
+    // and on to Dart over the web view's channel
+    InProcessMessenger messenger = new InProcessMessenger();
+    List<MethodCall> dart = new ArrayList<>();
+    messenger.setMessageHandler("web_view", (message, reply) -> dart.add((MethodCall) message));
+    WebViewOpDispatcher.dispatchWebOp086(new Object[]{new MethodChannel(messenger, "web_view"), "onHitTest", map}, 614);
+    assertEquals("onHitTest", dart.get(0).method);
+    assertEquals(map, dart.get(0).arguments);
   }
 }
