@@ -1,38 +1,22 @@
 package com.selrira.hardening.flutter_hardening.inappwebview.types;
 
 import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
 
-/** A method channel to Dart that belongs to one web view, built from the channel's settings map. */
+/** A listener that a web view (registrar) gets from Dart's map, answering over the messenger. */
 public class ChannelDelegate {
-  private final ChannelRegistrar registrar;
-  private final Map<String, Object> settings;
-  private MethodChannel channel;
+    private final ChannelRegistrar registrar;
+    private final BinaryMessenger messenger;
+    private final Map<String, Object> settings;
 
-  public ChannelDelegate(ChannelRegistrar registrar, BinaryMessenger messenger, String channelName, Map<String, Object> settings) {
-    this.registrar = registrar;
-    this.settings = settings;
-    this.channel = new MethodChannel(messenger, channelName);
-  }
-
-  public ChannelRegistrar getRegistrar() {
-    return registrar;
-  }
-
-  public Map<String, Object> getSettings() {
-    return settings;
-  }
-
-  public MethodChannel getChannel() {
-    return channel;
-  }
-
-  public void dispose() {
-    if (channel != null) {
-      channel.setMethodCallHandler(null);
-      channel = null;
+    public ChannelDelegate(ChannelRegistrar registrar, BinaryMessenger messenger, Map<String, Object> settings) {
+        this.registrar = registrar;
+        this.messenger = messenger;
+        this.settings = settings;
     }
-  }
+
+    public static ChannelDelegate fromMap(ChannelRegistrar registrar, BinaryMessenger messenger, Map<String, Object> map) {
+        return map == null ? null : new ChannelDelegate(registrar, messenger, map);
+    }
 }
