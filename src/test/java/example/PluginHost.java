@@ -2,11 +2,13 @@ package example;
 
 import android.app.Activity;
 import android.os.Looper;
+import com.selrira.hardening.flutter_hardening.FlutterHardeningPlugin;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.InProcessMessenger;
 import io.flutter.plugin.common.MethodCall;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -23,6 +25,13 @@ public class PluginHost {
   public final Activity activity;
   public final ActivityPluginBinding activityBinding;
   public final MiniAppWifiPlugin wifiPlugin = new MiniAppWifiPlugin();
+  public final FlutterHardeningPlugin hardeningPlugin = new FlutterHardeningPlugin();
+  /** What reached the Dart side on the hardening plug-in's Flutter-API channels. */
+  public final List<String> dartReceived = new ArrayList<>();
+
+  static final String PIGEON = "dev.flutter.pigeon.";
+  static final String[] FLUTTER_APIS = {"WebViewFlutterApi.create", "WebViewFlutterApi.onScrollChanged",
+      "HttpAuthHandlerFlutterApi.create", "GeolocationPermissionsCallbackFlutterApi.create"};
 
   public PluginHost(Activity activity) {
     this.activity = activity;
@@ -31,12 +40,24 @@ public class PluginHost {
         new FlutterPlugin.FlutterPluginBinding(activity.getApplicationContext(), messenger);
     wifiPlugin.onAttachedToEngine(binding);
     wifiPlugin.onAttachedToActivity(activityBinding);
+    hardeningPlugin.onAttachedToEngine(binding);
+    for (String api : FLUTTER_APIS) {
+      messenger.setMessageHandler(PIGEON + api, (message, reply) -> {
+        System.out.println("dart <- " + api + " " + message);
+        dartReceived.add(api + " " + message);
+        reply.reply(Collections.singletonList(null));
+      });
+    }
   }
 
-  /** Sends one method call and describes its reply once the main looper has run it. */
+  /**
+   * Sends one method call and describes its reply once the main looper has run it. A channel
+   * "dev.flutter.pigeon.Api" takes the argument list on its channel "dev.flutter.pigeon.Api.method".
+   */
   public String call(String channel, String method, Object arguments) {
     List<String> replies = new ArrayList<>();
-    messenger.send(channel, new MethodCall(method, arguments), reply -> replies.add(describe(reply)));
+    if (channel.startsWith(PIGEON)) messenger.send(channel + "." + method, arguments, reply -> replies.add(describe(reply)));
+    else messenger.send(channel, new MethodCall(method, arguments), reply -> replies.add(describe(reply)));
     Shadows.shadowOf(Looper.getMainLooper()).idle();
     return replies.isEmpty() ? "no reply" : replies.get(0);
   }

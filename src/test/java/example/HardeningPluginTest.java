@@ -1,0 +1,111 @@
+package example;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.webkit.ConsoleMessage;
+import android.webkit.HttpAuthHandler;
+import android.webkit.JsResult;
+import android.webkit.WebView;
+import com.selrira.hardening.flutter_hardening.webview.InstanceManager;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import prefs.JsDialogHandler;
+import unnamed.ChooserDispatch;
+import unnamed.LongDispatcher;
+import unnamed.WebDialogDispatcher;
+import unnamed.WebViewDispatcher;
+
+/** The hardening plug-in as the start example attaches it, Dart's calls sent over the messenger. */
+@RunWith(RobolectricTestRunner.class)
+public class HardeningPluginTest {
+  static final String AUTH = "dev.flutter.pigeon.HttpAuthHandlerHostApi";
+
+  static class RecordingAuthHandler extends HttpAuthHandler {
+    final List<String> calls = new ArrayList<>();
+
+    @Override
+    public boolean useHttpAuthUsernamePassword() {
+      calls.add("use");
+      return true;
+    }
+
+    @Override
+    public void cancel() {
+      calls.add("cancel");
+    }
+
+    @Override
+    public void proceed(String username, String password) {
+      calls.add("proceed " + username + " " + password);
+    }
+  }
+
+  private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+  private final PluginHost host = new PluginHost(activity);
+  private final InstanceManager instances = host.hardeningPlugin.getInstanceManager();
+
+  @Test
+  public void httpAuthHandlerAnswersProceedCancelAndStoredCredentials() {
+    RecordingAuthHandler handler = new RecordingAuthHandler();
+    long id = instances.addHostCreatedInstance(handler);
+    assertEquals("success: null", host.call(AUTH, "proceed", Arrays.asList((int) id, "user", "secret")));
+    assertEquals("success: true", host.call(AUTH, "useHttpAuthUsernamePassword", Arrays.asList(id)));
+    assertEquals("success: null", host.call(AUTH, "cancel", Arrays.asList(id)));
+    assertEquals(Arrays.asList("proceed user secret", "use", "cancel"), handler.calls);
+    assertEquals("error: NullPointerException null", host.call(AUTH, "cancel", Arrays.asList(id + 1)));
+  }
+
+  @Test
+  public void detachStopsAnsweringAndClosesTheManager() {
+    long id = instances.addHostCreatedInstance(new RecordingAuthHandler());
+    host.hardeningPlugin.onDetachedFromEngine(
+        new io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding(activity, host.messenger));
+    assertEquals("not implemented", host.call(AUTH, "cancel", Arrays.asList(id)));
+    assertNull(instances.getInstance(id));
+  }
+
+  @Test
+  public void routersReturnTheirOperationsResultAndNullForAnUnmatchedOpcode() {
+    WebView webView = new WebView(activity);
+    long id = instances.addHostCreatedInstance(webView);
+    assertSame(webView, LongDispatcher.dispatchLongAndWebCall(new Object[] {instances, id}, 2));
+    assertSame(webView, WebViewDispatcher.dispatchIntegerValue(new Object[] {instances, id}, 1));
+    assertEquals(ConsoleMessage.MessageLevel.ERROR.ordinal(),
+        WebViewDispatcher.dispatchMixed(new Object[] {ConsoleMessage.MessageLevel.ERROR}, 0));
+    assertEquals(true, ChooserDispatch.dispatchFileParams(new Object[] {instances, webView}, 20));
+    Object channel = new Object();
+    ChooserDispatch.dispatchBridge(new Object[] {instances, channel, 7L}, 2);
+    assertSame(channel, instances.getInstance(7L));
+
+    List<Boolean> results = new ArrayList<>();
+    JsResult confirmed = new JsResult(r -> results.add(r.getResult()));
+    WebDialogDispatcher.intFromResult(new Object[] {confirmed}, 4);
+    JsResult prompted = new JsResult(r -> results.add(r.getResult()));
+    WebDialogDispatcher.handleJsPrompt(
+        new Object[] {new JsDialogHandler(), webView, "Leave?", prompted, "", "Yes", "No"}, 6);
+    AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(Arrays.asList(true), results);
+    assertTrue(shadowOf(prompted).wasCancelled());
+
+    assertNull(LongDispatcher.dispatchLongAndWebCall(new Object[] {instances, id}, 7));
+    assertNull(WebViewDispatcher.dispatchWebCall(new Object[] {instances, id}, 99));
+    assertNull(WebDialogDispatcher.handleJsPrompt(new Object[] {"x"}, 11));
+    assertNull(ChooserDispatch.dispatchBridge(new Object[0], 3));
+  }
+}
