@@ -11,9 +11,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.webkit.ConsoleMessage;
+import android.webkit.GeolocationPermissions;
 import android.webkit.HttpAuthHandler;
 import android.webkit.JsResult;
 import android.webkit.WebView;
+import com.selrira.hardening.flutter_hardening.webview.GeolocationPermissionsCallbackFlutterApiWrapper;
+import com.selrira.hardening.flutter_hardening.webview.HttpAuthHandlerFlutterProxy;
 import com.selrira.hardening.flutter_hardening.webview.InstanceManager;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,14 +62,29 @@ public class HardeningPluginTest {
   private final InstanceManager instances = host.hardeningPlugin.getInstanceManager();
 
   @Test
-  public void httpAuthHandlerAnswersProceedCancelAndStoredCredentials() {
+  public void httpAuthHandlerIsAnnouncedToDartAndAnswersProceedCancelAndStoredCredentials() {
     RecordingAuthHandler handler = new RecordingAuthHandler();
-    long id = instances.addHostCreatedInstance(handler);
+    HttpAuthHandlerFlutterProxy proxy = new HttpAuthHandlerFlutterProxy(host.messenger, instances);
+    List<Object> replies = new ArrayList<>();
+    proxy.notifyHttpAuthRequest(handler, replies::add);
+    proxy.notifyHttpAuthRequest(handler, replies::add);
+    long id = instances.getIdentifier(handler);
+    assertEquals(Arrays.asList("HttpAuthHandlerFlutterApi.create [" + id + "]"), host.dartReceived);
+    assertEquals(1, replies.size());
     assertEquals("success: null", host.call(AUTH, "proceed", Arrays.asList((int) id, "user", "secret")));
     assertEquals("success: true", host.call(AUTH, "useHttpAuthUsernamePassword", Arrays.asList(id)));
     assertEquals("success: null", host.call(AUTH, "cancel", Arrays.asList(id)));
     assertEquals(Arrays.asList("proceed user secret", "use", "cancel"), handler.calls);
     assertEquals("error: NullPointerException null", host.call(AUTH, "cancel", Arrays.asList(id + 1)));
+  }
+
+  @Test
+  public void geolocationCallbackIsAnnouncedToDart() {
+    List<String> invoked = new ArrayList<>();
+    GeolocationPermissions.Callback callback = (origin, allow, retain) -> invoked.add(origin + " " + allow + " " + retain);
+    new GeolocationPermissionsCallbackFlutterApiWrapper(host.messenger, instances).createCallback(callback, reply -> {});
+    long id = instances.getIdentifier(callback);
+    assertEquals(Arrays.asList("GeolocationPermissionsCallbackFlutterApi.create [" + id + "]"), host.dartReceived);
   }
 
   @Test
