@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiNetworkSuggestion;
 import android.os.Looper;
 import android.provider.Settings;
+import com.selrira.hardening.flutter_hardening.FlutterHardeningPlugin;
 import hotspot.HotspotServer;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
@@ -47,6 +48,13 @@ public class PluginHost {
   public final Activity activity;
   public final ActivityPluginBinding activityBinding;
   public final MiniAppWifiPlugin wifiPlugin = new MiniAppWifiPlugin();
+  public final FlutterHardeningPlugin hardeningPlugin = new FlutterHardeningPlugin();
+  /** What reached the Dart side on the hardening plug-in's Flutter-API channels. */
+  public final List<String> dartReceived = new ArrayList<>();
+
+  static final String PIGEON = "dev.flutter.pigeon.";
+  static final String[] FLUTTER_APIS = {"WebViewFlutterApi.create", "WebViewFlutterApi.onScrollChanged",
+      "HttpAuthHandlerFlutterApi.create", "GeolocationPermissionsCallbackFlutterApi.create"};
   /**
    * The add-networks screen's answer for each suggested network (Settings.ADD_WIFI_RESULT_*). When
    * null, it saves a new network and joins it, and reports a network saved before as already there.
@@ -71,11 +79,20 @@ public class PluginHost {
     panel.activityInfo.packageName = "com.android.settings";
     panel.activityInfo.name = "com.android.settings.panel.SettingsPanelActivity";
     shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.Panel.ACTION_WIFI), panel);
+    hardeningPlugin.onAttachedToEngine(binding);
+    for (String api : FLUTTER_APIS) {
+      messenger.setMessageHandler(PIGEON + api, (message, reply) -> {
+        System.out.println("dart <- " + api + " " + message);
+        dartReceived.add(api + " " + message);
+        reply.reply(Collections.singletonList(null));
+      });
+    }
   }
 
   /**
    * Sends one method call and describes its reply, running the main looper and playing the device
-   * until the reply comes (at most 30 s). A WiFi connect first starts the hotspot stand-in.
+   * until the reply comes (at most 30 s). A WiFi connect first starts the hotspot stand-in. A channel
+   * "dev.flutter.pigeon.Api" takes the argument list on its channel "dev.flutter.pigeon.Api.method".
    */
   public String call(String channel, String method, Object arguments) {
     if (method.equals("connectToWifi") && !hotspotStarted) {
@@ -87,7 +104,8 @@ public class PluginHost {
       hotspotStarted = true;
     }
     List<String> replies = Collections.synchronizedList(new ArrayList<>());
-    messenger.send(channel, new MethodCall(method, arguments), reply -> replies.add(describe(reply)));
+    if (channel.startsWith(PIGEON)) messenger.send(channel + "." + method, arguments, reply -> replies.add(describe(reply)));
+    else messenger.send(channel, new MethodCall(method, arguments), reply -> replies.add(describe(reply)));
     for (long end = System.currentTimeMillis() + 30000; replies.isEmpty() && System.currentTimeMillis() < end; ) {
       shadowOf(Looper.getMainLooper()).idle();
       playDevice();
