@@ -16,12 +16,8 @@ import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.InApp
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
-import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -33,9 +29,7 @@ import java.util.Map;
 import java.util.concurrent.FutureTask;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,62 +38,7 @@ import util.HelperUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentBlockerTest {
-  private static final String[] TRUST = {"javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword"};
-  private static final String[] runTrust = new String[2];
-  private static File keyStore;
-  private static File trustStore;
   private InAppWebView webView;
-
-  /**
-   * A key pair for 127.0.0.1, and a trust store that holds the run's trusted certificates and its
-   * own; the shared client is made afresh to read it. The run's trust store comes back afterwards.
-   */
-  @BeforeClass
-  public static void trustLocalCertificate() throws Exception {
-    keyStore = File.createTempFile("local", ".p12");
-    keyStore.delete();
-    Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair",
-        "-alias", "local", "-keyalg", "EC", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1",
-        "-validity", "2", "-storetype", "PKCS12", "-storepass", "secret", "-keystore", keyStore.getPath())
-        .redirectErrorStream(true).start();
-    keytool.getInputStream().readAllBytes();
-    assertEquals(0, keytool.waitFor());
-    KeyStore trust = KeyStore.getInstance("PKCS12");
-    for (int i = 0; i < TRUST.length; i++) {
-      runTrust[i] = System.getProperty(TRUST[i]);
-    }
-    char[] password = (runTrust[1] != null ? runTrust[1] : "secret").toCharArray();
-    if (runTrust[0] != null) {
-      try (InputStream in = new FileInputStream(runTrust[0])) {
-        trust.load(in, password);
-      }
-    } else {
-      trust.load(null, null);
-    }
-    trust.setCertificateEntry("local", keys().getCertificate("local"));
-    trustStore = File.createTempFile("trust", ".p12");
-    try (OutputStream out = new FileOutputStream(trustStore)) {
-      trust.store(out, password);
-    }
-    System.setProperty(TRUST[0], trustStore.getPath());
-    System.setProperty(TRUST[1], new String(password));
-    Field client = HttpClientHolder.class.getDeclaredField("client");
-    client.setAccessible(true);
-    client.set(HttpClientHolder.instance, null);
-  }
-
-  @AfterClass
-  public static void restoreRunTrust() {
-    for (int i = 0; i < TRUST.length; i++) {
-      if (runTrust[i] != null) {
-        System.setProperty(TRUST[i], runTrust[i]);
-      } else {
-        System.clearProperty(TRUST[i]);
-      }
-    }
-    keyStore.delete();
-    trustStore.delete();
-  }
 
   @Before
   public void createWebView() {
@@ -231,17 +170,15 @@ public class ContentBlockerTest {
     return task.get();
   }
 
-  private static KeyStore keys() throws Exception {
-    KeyStore keys = KeyStore.getInstance("PKCS12");
-    try (InputStream in = new FileInputStream(keyStore)) {
-      keys.load(in, "secret".toCharArray());
-    }
-    return keys;
-  }
-
+  /** The run's key pair (also for 127.0.0.1), which the run trusts (javax.net.ssl.* in the argLine). */
   private static SSLContext serverTls() throws Exception {
+    char[] password = System.getProperty("javax.net.ssl.keyStorePassword").toCharArray();
+    KeyStore keys = KeyStore.getInstance("PKCS12");
+    try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.keyStore"))) {
+      keys.load(in, password);
+    }
     KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-    factory.init(keys(), "secret".toCharArray());
+    factory.init(keys, password);
     SSLContext tls = SSLContext.getInstance("TLS");
     tls.init(factory.getKeyManagers(), null, null);
     return tls;
