@@ -3,7 +3,7 @@ package unnamed
 import android.os.Looper
 import com.selrira.webviewproxy.PinningProxy
 import kotlin.jvm.internal.Intrinsics
-import ya.PinningCallback
+import pinning.PinningCallback
 
 // Runs the operation selected by the index on the given arguments.
 object CallDispatcher2 {

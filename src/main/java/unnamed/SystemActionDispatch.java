@@ -116,13 +116,13 @@ public class SystemActionDispatch {
                 return null;
             }
             if (5 == opCode) {
-                return androidx.core.content.a_2.h((Context) args[0]);
+                return androidx.core.content.ContextCompat.getMainExecutor((Context) args[0]);
             }
         }
         // Opcode 4 returns null whatever showNow does.
         if (4 == opCode) {
             ((com.example.ksmastercontrollerwrapperdart.biometric.BiometricDialog) args[0])
-                .showNow((androidx.fragment.app.n_2) args[1], (java.lang.String) args[2]);
+                .showNow((androidx.fragment.app.FragmentManager) args[1], (java.lang.String) args[2]);
         }
         return null;
     }

@@ -74,7 +74,7 @@ public class SslErrorInfo extends SslError {
   {
       if (sctrlIn == 9)
       {
-            return ((t1.i_2)inputArgument[0]).a();
+            return ((androidx.webkit.WebResourceErrorCompat)inputArgument[0]).getErrorCode();
       }
       if (sctrlIn == 8)
       {
@@ -86,7 +86,7 @@ public class SslErrorInfo extends SslError {
       }
       if (sctrlIn == 6)
       {
-            return ((t1.i_2)inputArgument[0]).b();
+            return ((androidx.webkit.WebResourceErrorCompat)inputArgument[0]).getDescription();
       }
       if (sctrlIn == 5)
       {

@@ -1,0 +1,20 @@
+package app.config;
+
+import io.flutter.plugin.common.MethodChannel;
+
+// One of the plug-in's sub-managers: it holds its channel until the plug-in detaches.
+public class TaskHandler {
+    private MethodChannel channel;
+
+    public TaskHandler(MethodChannel channel) {
+        this.channel = channel;
+    }
+
+    // Dispose: stops answering the channel and drops it.
+    public void g() {
+        if (channel != null) {
+            channel.setMethodCallHandler(null);
+            channel = null;
+        }
+    }
+}

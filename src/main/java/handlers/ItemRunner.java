@@ -1,0 +1,20 @@
+package handlers;
+
+import io.flutter.plugin.common.MethodChannel;
+
+// One of the plug-in's sub-managers: it holds its channel until the plug-in detaches.
+public class ItemRunner {
+    private MethodChannel channel;
+
+    public ItemRunner(MethodChannel channel) {
+        this.channel = channel;
+    }
+
+    // Dispose: stops answering the channel and drops it.
+    public void M() {
+        if (channel != null) {
+            channel.setMethodCallHandler(null);
+            channel = null;
+        }
+    }
+}

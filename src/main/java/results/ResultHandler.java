@@ -1,0 +1,20 @@
+package results;
+
+import io.flutter.plugin.common.MethodChannel;
+
+// One of the plug-in's sub-managers: it holds its channel until the plug-in detaches.
+public class ResultHandler {
+    private MethodChannel channel;
+
+    public ResultHandler(MethodChannel channel) {
+        this.channel = channel;
+    }
+
+    // Dispose: stops answering the channel and drops it.
+    public void h() {
+        if (channel != null) {
+            channel.setMethodCallHandler(null);
+            channel = null;
+        }
+    }
+}
