@@ -10,7 +10,7 @@ import app.config.TaskHandler;
 import app.webview.ViewHandler;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ContentScriptConfig;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.UserScriptInjectionTime;
-import com.selrira.hardening.flutter_hardening.webview.ContextHolder;
+import com.selrira.hardening.flutter_hardening.webview.HandlerBinder;
 import com.selrira.hardening.flutter_hardening.webview.InstanceManager;
 import com.selrira.webviewproxy.PinningProxy;
 import handlers.ActionHandler;
@@ -48,9 +48,11 @@ public class CallDispatcherTest {
     FlutterPlugin.FlutterPluginBinding binding = new FlutterPlugin.FlutterPluginBinding(context, messenger);
     assertSame(context, CallDispatcher.flutterBindingGetters(new Object[] {binding}, 1));
     assertSame(messenger, CallDispatcher.flutterBindingGetters(new Object[] {binding}, 2));
-    ContextHolder holder = new ContextHolder();
-    CallDispatcher.contextOrHandlerHost(new Object[] {holder, context}, 11);
-    assertSame(context, holder.getContext());
+    android.os.Handler[] bound = new android.os.Handler[1];
+    HandlerBinder binder = handler -> bound[0] = handler;
+    android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+    CallDispatcher.contextOrHandlerHost(new Object[] {binder, main}, 13);
+    assertSame(main, bound[0]);
 
     MethodChannel[] channels = new MethodChannel[10];
     for (int i = 0; i < channels.length; i++) {
@@ -91,7 +93,7 @@ public class CallDispatcherTest {
     assertEquals(7L, CallDispatcher.longOrInstanceGet(new Object[] {manager, view}, 1));
     CallDispatcher.instanceManagerRelease(new Object[] {manager}, 8);
     assertEquals(null, manager.getInstance(7L));
-    assertEquals(false, CallDispatcher.mapRemoveOrClear(new Object[] {manager}, 18));
+    assertEquals(0, CallDispatcher.mapRemoveOrClear(new Object[] {manager}, 18));
     assertEquals(UserScriptInjectionTime.AT_DOCUMENT_END, CallDispatcher.integerOps(new Object[] {1}, 1));
     Object world = CallDispatcher.equalsOrClassOps(new Object[] {Collections.singletonMap("name", "page")}, 2);
     assertEquals(true, CallDispatcher.hashAndEqualsOps(new Object[] {world, new ContentScriptConfig("page")}, 7));

@@ -2,15 +2,16 @@ package com.selrira.hardening.flutter_hardening.webview;
 
 import android.content.Context;
 
-// The context the web-view plug-in works in; updated when the plug-in is attached to another context.
+/** Holds the Context that the web views are made with: the application's, or the activity's. */
 public class ContextHolder {
-    private Context context;
+  private Context context;
 
-    public void attachContext(Context context) {
-        this.context = context;
-    }
+  public void attachContext(Context context) {
+    this.context = context;
+  }
 
-    public Context getContext() {
-        return context;
-    }
+  /** A platform view that must be destroyed when Dart disposes of it. */
+  public interface ViewHandle {
+    void destroy();
+  }
 }

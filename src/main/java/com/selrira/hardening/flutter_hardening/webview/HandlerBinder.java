@@ -2,11 +2,7 @@ package com.selrira.hardening.flutter_hardening.webview;
 
 import android.os.Handler;
 
-// Holds the handler of the thread that callbacks to Dart run on.
-public class HandlerBinder {
-    private Handler handler;
-
-    public void setHandler(Handler handler) {
-        this.handler = handler;
-    }
+/** Takes the Handler of the platform thread that its work must run on. */
+public interface HandlerBinder {
+  void setHandler(Handler handler);
 }

@@ -1,16 +1,16 @@
 package com.selrira.hardening.flutter_hardening.webview;
 
-// Callbacks of the web-view host APIs.
-public class WebViewCallbacks {
-    public interface BooleanCallback {
-        void onResult(Boolean result);
-    }
+/** Callbacks that the web-view host APIs answer through. */
+public final class WebViewCallbacks {
+  public interface BooleanCallback {
+    void onResult(Boolean result);
+  }
 
-    public interface FlagCallback {
-        void setFlag(Boolean flag);
-    }
+  public interface FlagCallback {
+    void setFlag(Boolean flag);
+  }
 
-    public interface RequestCallback {
-        Object handle(RequestArgs args);
-    }
+  public interface RequestCallback {
+    Object handle(RequestArgs request);
+  }
 }
