@@ -21,6 +21,7 @@ import com.selrira.hardening.flutter_hardening.inappwebview.types.PreferredConte
 import com.selrira.hardening.flutter_hardening.inappwebview.types.RequestData;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ScriptHandler;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.UserContentController;
+import com.selrira.hardening.flutter_hardening.inappwebview.types.UserScript;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.UserScriptInjectionTime;
 
 import org.json.JSONArray;
@@ -55,7 +56,7 @@ public class InAppWebView extends WebView implements ChannelRegistrar {
     this(context, new MapConverter(), null);
   }
 
-  public InAppWebView(Context context, MapConverter options, List<ScriptHandler> userScripts) {
+  public InAppWebView(Context context, MapConverter options, List<UserScript> userScripts) {
     super(context);
     this.options = options;
     if (userScripts != null) {
@@ -260,6 +261,7 @@ public class InAppWebView extends WebView implements ChannelRegistrar {
   public void releaseResources() {
     mainHandler.removeCallbacksAndMessages(null);
     userContentController.removeAllScriptHandlers();
+    userContentController.removeAllUserOnlyScripts();
     contextMenu = null;
   }
 

@@ -3,11 +3,21 @@ package com.selrira.hardening.flutter_hardening.inappwebview.types;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /** The scripts a web view runs on each page, and how a script is put into its content world. */
 public class UserContentController {
   private final List<ScriptHandler> scripts = new ArrayList<>();
+  private final Map<UserScriptInjectionTime, List<UserScript>> userOnlyScripts = new EnumMap<>(UserScriptInjectionTime.class);
+
+  public UserContentController() {
+    for (UserScriptInjectionTime time : UserScriptInjectionTime.values()) {
+      userOnlyScripts.put(time, new ArrayList<>());
+    }
+  }
 
   /** Adds the script unless it is there already; true when added. */
   public boolean addScriptHandler(ScriptHandler script) {
@@ -17,9 +27,47 @@ public class UserContentController {
     return scripts.add(script);
   }
 
-  public void addScriptHandlers(List<ScriptHandler> newScripts) {
-    for (ScriptHandler script : newScripts) {
-      addScriptHandler(script);
+  /** Adds the user's scripts. */
+  public void addScriptHandlers(List<UserScript> userScripts) {
+    for (UserScript userScript : userScripts) {
+      addUserOnlyScript(userScript);
+    }
+  }
+
+  /** The user's scripts become these. */
+  public void setScripts(List<UserScript> userScripts) {
+    removeAllUserOnlyScripts();
+    addScriptHandlers(userScripts);
+  }
+
+  public boolean addUserOnlyScript(UserScript userScript) {
+    List<UserScript> list = userOnlyScripts.get(userScript.getInjectionTime());
+    return !list.contains(userScript) && list.add(userScript);
+  }
+
+  public boolean removeUserOnlyScriptAt(int index, UserScriptInjectionTime injectionTime) {
+    List<UserScript> list = userOnlyScripts.get(injectionTime);
+    if (index < 0 || index >= list.size()) {
+      return false;
+    }
+    list.remove(index);
+    return true;
+  }
+
+  /** Removes every script whose url (the name it was grouped under) is groupName. */
+  public void removeUserOnlyScriptsByGroupName(String groupName) {
+    for (List<UserScript> list : userOnlyScripts.values()) {
+      for (Iterator<UserScript> it = list.iterator(); it.hasNext(); ) {
+        if (groupName.equals(it.next().getUrl())) {
+          it.remove();
+        }
+      }
+    }
+  }
+
+  public void removeAllUserOnlyScripts() {
+    for (List<UserScript> list : userOnlyScripts.values()) {
+      list.clear();
     }
   }
 
@@ -46,9 +94,12 @@ public class UserContentController {
     return result;
   }
 
-  /** The source that runs all scripts of that injection time, each in its own world. */
+  /** The source that runs all scripts of that injection time, the user's first, each in its own world. */
   public String generateScripts(UserScriptInjectionTime injectionTime) {
     StringBuilder builder = new StringBuilder();
+    for (UserScript script : userOnlyScripts.get(injectionTime)) {
+      builder.append(wrapScript(script.getSource(), script.getContentWorld())).append(";\n");
+    }
     for (ScriptHandler script : getScriptHandlers(injectionTime)) {
       builder.append(wrapScript(script.getSource(), script.getContentWorld())).append(";\n");
     }

@@ -16,7 +16,6 @@ import com.selrira.hardening.flutter_hardening.inappwebview.types.RequestData;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ScriptHandler;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.UserScriptInjectionTime;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -138,8 +137,7 @@ public class InAppWebViewRulesTest {
   public void releasingAnswersPendingResultsAndDropsScripts() {
     String[] answer = {"none"};
     webView.getCallbackHolder().put("id", new com.selrira.hardening.flutter_hardening.inappwebview.types.ActivityConfig(v -> answer[0] = v));
-    webView.userContentController.addScriptHandlers(Collections.singletonList(
-        new ScriptHandler(null, "s", UserScriptInjectionTime.AT_DOCUMENT_END, null)));
+    webView.userContentController.addScriptHandler(new ScriptHandler(null, "s", UserScriptInjectionTime.AT_DOCUMENT_END, null));
     WebViewOpDispatcher.dispatchWebOp066(new Object[]{webView}, 717);
     WebViewOpDispatcher.dispatchWebOp066(new Object[]{webView}, 718);
     assertNull(answer[0]);

@@ -21,6 +21,7 @@ import com.selrira.hardening.flutter_hardening.inappwebview.types.ContentScriptC
 import com.selrira.hardening.flutter_hardening.inappwebview.types.HitTestInfo;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.RequestData;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ScriptHandler;
+import com.selrira.hardening.flutter_hardening.inappwebview.types.UserScript;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.UserScriptInjectionTime;
 
 import java.io.ByteArrayOutputStream;
@@ -109,13 +110,28 @@ public class InAppWebViewTest {
   }
 
   @Test
-  public void injectsAUserScriptIntoEachPage() {
-    webView.prepare();
-    ScriptHandler script = new ScriptHandler("group", "window.x = 1;", UserScriptInjectionTime.AT_DOCUMENT_END, null);
-    assertEquals(true, WebViewOpDispatcher.dispatchWebOp102(new Object[]{webView.userContentController, script}, 12));
-    assertEquals(false, WebViewOpDispatcher.dispatchWebOp102(new Object[]{webView.userContentController, script}, 12));
-    shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://example.org/");
-    assertEquals("window.x = 1;;\n", shadowOf(webView).getLastEvaluatedJavascript());
+  public void injectsAUserScriptFromItsMapIntoEachPage() {
+    // UserScript's masked keys are all blank in this copy, so the test names them for its map
+    String[] keys = {UserScript.urlKey, UserScript.sourceKey, UserScript.injectionTimeKey, UserScript.contentWorldKey};
+    UserScript.urlKey = "k1";
+    UserScript.sourceKey = "k2";
+    UserScript.injectionTimeKey = "k3";
+    UserScript.contentWorldKey = "k4";
+    try {
+      UserScript userScript = UserScript.fromMap(map("k2", "window.x = 1;", "k3", 1, "k4", map("name", "iso")));
+      webView.prepare();
+      WebViewOpDispatcher.dispatchWebOp046(new Object[]{webView.userContentController, List.of(userScript)}, 4);
+      ScriptHandler script = new ScriptHandler("group", "go();", UserScriptInjectionTime.AT_DOCUMENT_END, null);
+      assertEquals(true, WebViewOpDispatcher.dispatchWebOp102(new Object[]{webView.userContentController, script}, 12));
+      assertEquals(false, WebViewOpDispatcher.dispatchWebOp102(new Object[]{webView.userContentController, script}, 12));
+      shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://example.org/");
+      assertEquals("(function() {\nwindow.x = 1;\n})();\ngo();;\n", shadowOf(webView).getLastEvaluatedJavascript());
+    } finally {
+      UserScript.urlKey = keys[0];
+      UserScript.sourceKey = keys[1];
+      UserScript.injectionTimeKey = keys[2];
+      UserScript.contentWorldKey = keys[3];
+    }
     // a source injected through a wrapper arrives as a JSON string inside it
     WebViewOpDispatcher.dispatchWebOp065(new Object[]{webView, "a\"b", ContentScriptConfig.DEFAULT, "eval(%s);", null}, 510);
     assertEquals("eval(\"a\\\"b\");", shadowOf(webView).getLastEvaluatedJavascript());
