@@ -969,7 +969,7 @@ public class OpcodeDispatcher {
         int cf = 0;
         while (cf != 2) {
             if (121 == opcode) {
-                ((ActionBar) args[0]).s((Drawable) args[1]);
+                ((ActionBar) args[0]).setBackgroundDrawable((Drawable) args[1]);
                 cf = 2;
                 continue;
             }
@@ -1094,7 +1094,7 @@ public class OpcodeDispatcher {
     public static Object actionBarHide(Object[] args, int opcode) {
         for (int cf = 0; cf != 2; cf = 2) {
             if (53 == opcode) {
-                ((ActionBar) args[0]).k();
+                ((ActionBar) args[0]).hide();
                 return null;
             }
         }
@@ -1257,7 +1257,7 @@ public class OpcodeDispatcher {
                 int ni = 0;
                 while (ni != 2) {
                     if (112 == opcode) {
-                        ((ActionBar) args[0]).u((Boolean) args[1]);
+                        ((ActionBar) args[0]).setDisplayShowTitleEnabled((Boolean) args[1]);
                         ni = 2;
                         continue;
                     }
@@ -1411,7 +1411,7 @@ public class OpcodeDispatcher {
                 int ni = 0;
                 while (ni != 2) {
                     if (61 == opcode) {
-                        ((ActionBar) args[0]).w((CharSequence) args[1]);
+                        ((ActionBar) args[0]).setTitle((CharSequence) args[1]);
                         ni = 2;
                         continue;
                     }
@@ -1429,7 +1429,7 @@ public class OpcodeDispatcher {
                         return ((String) args[0]).isEmpty();
                     }
                     if (56 == opcode) {
-                        ((ActionBar) args[0]).s((Drawable) args[1]);
+                        ((ActionBar) args[0]).setBackgroundDrawable((Drawable) args[1]);
                         return null;
                     }
                     cf = 4;
@@ -1437,7 +1437,7 @@ public class OpcodeDispatcher {
                 }
                 return null;
             }
-            ((ActionBar) args[0]).w((CharSequence) args[1]);
+            ((ActionBar) args[0]).setTitle((CharSequence) args[1]);
             return null;
         }
         if (55 == opcode) {
@@ -1755,7 +1755,7 @@ public class OpcodeDispatcher {
                 return ((HashMap) args[0]).get(args[1]);
             }
             if (125 == opcode) {
-                ((ActionBar) args[0]).w((CharSequence) args[1]);
+                ((ActionBar) args[0]).setTitle((CharSequence) args[1]);
                 return null;
             }
             if (124 == opcode) {
@@ -1969,12 +1969,12 @@ public class OpcodeDispatcher {
         for (int cf = 0; cf != 3; cf = 3) {
             for (int nc = 0; nc != 2; nc = 2) {
                 if (116 == opcode) {
-                    ((ActionBar) args[0]).y();
+                    ((ActionBar) args[0]).show();
                     return null;
                 }
             }
             if (115 == opcode) {
-                ((ActionBar) args[0]).k();
+                ((ActionBar) args[0]).hide();
                 return null;
             }
             if (114 == opcode) {
@@ -2161,7 +2161,7 @@ public class OpcodeDispatcher {
                     continue;
                 }
                 if (131 == opcode) {
-                    ((ActionBar) args[0]).w((CharSequence) args[1]);
+                    ((ActionBar) args[0]).setTitle((CharSequence) args[1]);
                     return null;
                 }
                 if (130 == opcode) {
@@ -2278,7 +2278,7 @@ public class OpcodeDispatcher {
         int cf = 0;
         while (cf != 2) {
             if (51 == opcode) {
-                ((ActionBar) args[0]).u((Boolean) args[1]);
+                ((ActionBar) args[0]).setDisplayShowTitleEnabled((Boolean) args[1]);
                 cf = 2;
                 continue;
             }

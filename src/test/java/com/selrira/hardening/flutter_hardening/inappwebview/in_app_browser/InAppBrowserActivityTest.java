@@ -1,0 +1,174 @@
+package com.selrira.hardening.flutter_hardening.inappwebview.in_app_browser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.ActionBarContainer;
+
+import com.selrira.security.R;
+
+import io.flutter.plugin.common.InProcessMessenger;
+import io.flutter.plugin.common.MethodCall;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowWebView;
+
+/** The in-app browser screen started with an options Intent, its steps run through OpcodeDispatcher. */
+@RunWith(RobolectricTestRunner.class)
+public class InAppBrowserActivityTest {
+  private final List<String> events = new ArrayList<>();
+
+  @Before
+  public void setUp() {
+    InProcessMessenger messenger = new InProcessMessenger();
+    messenger.setMessageHandler("in_app_browser_7", (message, reply) -> {
+      events.add(((MethodCall) message).method);
+      reply.reply(null);
+    });
+    InAppBrowserActivity.messenger = messenger;
+  }
+
+  private static HashMap<String, Object> map(Object... keysAndValues) {
+    HashMap<String, Object> map = new HashMap<>();
+    for (int i = 0; i < keysAndValues.length; i += 2) {
+      map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+    }
+    return map;
+  }
+
+  /** Records the activities it brings to the front (Robolectric does not record startActivityIfNeeded). */
+  public static class RecordingBrowser extends InAppBrowserActivity {
+    final List<Intent> started = new ArrayList<>();
+
+    @Override
+    public boolean startActivityIfNeeded(Intent intent, int requestCode) {
+      started.add(intent);
+      return true;
+    }
+  }
+
+  private ActivityController<InAppBrowserActivity> start(HashMap<String, Object> settings) {
+    return start(settings, Activity.class.getName(), InAppBrowserActivity.class);
+  }
+
+  private <T extends InAppBrowserActivity> ActivityController<T> start(HashMap<String, Object> settings, String previous, Class<T> type) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), type)
+        .putExtra(InAppBrowserActivity.EXTRA_ID, "7")
+        .putExtra(InAppBrowserActivity.EXTRA_PREVIOUS_ACTIVITY, previous)
+        .putExtra(InAppBrowserActivity.EXTRA_SETTINGS, settings)
+        .putExtra(InAppBrowserActivity.EXTRA_WEB_VIEW_SETTINGS, map())
+        .putExtra(InAppBrowserActivity.EXTRA_URL_REQUEST, map("url", "https://example.org/a"));
+    ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+    controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_DarkActionBar);
+    controller.setup();
+    shadowOf(Looper.getMainLooper()).idle();
+    return controller;
+  }
+
+  @Test
+  public void optionsIntentShowsPageTitleAndHidesWhatItHides() throws Exception {
+    InAppBrowserActivity activity = start(map("hideToolbarTop", true, "hideProgressBar", true,
+        "toolbarTopBackgroundColor", "#336699")).get();
+    ShadowWebView web = shadowOf(activity.webView);
+    assertEquals("https://example.org/a", web.getLastLoadedUrl());
+    assertEquals(List.of("onBrowserCreated"), events);
+
+    web.getWebChromeClient().onReceivedTitle(activity.webView, "Example page");
+    ActionBar bar = activity.getSupportActionBar();
+    assertEquals("Example page", bar.getTitle().toString());
+    assertFalse(bar.isShowing());
+    assertEquals(0, activity.progressBar.getMax());
+    Field background = ActionBarContainer.class.getDeclaredField("mBackground");
+    background.setAccessible(true);
+    assertEquals(0xff336699, ((ColorDrawable) background.get(activity.findViewById(androidx.appcompat.R.id.action_bar_container))).getColor());
+    assertEquals("https://example.org/a", activity.searchView.getQuery().toString());
+  }
+
+  @Test
+  public void backForwardAndReloadActOnItsWebView() {
+    InAppBrowserActivity activity = start(map()).get();
+    ShadowWebView web = shadowOf(activity.webView);
+    activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_go_back));
+    assertEquals(0, web.getGoBackInvocations());
+    web.pushEntryToHistory("https://example.org/a");
+    web.pushEntryToHistory("https://example.org/b");
+    assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+    assertEquals(1, web.getGoBackInvocations());
+    activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_go_forward));
+    assertEquals(1, web.getGoForwardInvocations());
+    activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_reload));
+    assertEquals(1, web.getReloadInvocations());
+  }
+
+  @Test
+  public void fixedTitleStaysAndSettingsUpdateReadBack() {
+    InAppBrowserActivity activity = start(map("toolbarTopFixedTitle", "Fixed", "hideProgressBar", true)).get();
+    ActionBar bar = activity.getSupportActionBar();
+    shadowOf(activity.webView).getWebChromeClient().onReceivedTitle(activity.webView, "Page");
+    assertEquals("Fixed", bar.getTitle().toString());
+
+    activity.setSettings(map("hideProgressBar", false, "hideToolbarTop", true, "toolbarTopFixedTitle", "New"),
+        map("javaScriptEnabled", false));
+    assertEquals(100, activity.progressBar.getMax());
+    assertFalse(bar.isShowing());
+    assertEquals("New", bar.getTitle().toString());
+    Map<String, Object> settings = activity.getSettings();
+    assertEquals(false, settings.get("javaScriptEnabled"));
+    assertEquals(false, settings.get("hideProgressBar"));
+    assertEquals("New", settings.get("toolbarTopFixedTitle"));
+    assertEquals(false, settings.get("hidden"));
+  }
+
+  @Test
+  public void backWithNoHistoryClosesAndTearsDown() {
+    ActivityController<InAppBrowserActivity> controller = start(map());
+    InAppBrowserActivity activity = controller.get();
+    ShadowWebView web = shadowOf(activity.webView);
+    assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+    assertEquals(List.of("onBrowserCreated", "onExit"), events);
+    assertTrue(activity.isFinishing());
+    assertNull(activity.webView);
+    assertEquals("about:blank", web.getLastLoadedUrl());
+  }
+
+  @Test
+  public void hideBringsThePreviousActivityBackAndShowThisOne() {
+    RecordingBrowser activity = start(map(), Activity.class.getName(), RecordingBrowser.class).get();
+    activity.setSettings(map("hidden", true), map());
+    activity.setSettings(map("hidden", false), map());
+    assertEquals(2, activity.started.size());
+    assertEquals(Activity.class.getName(), activity.started.get(0).getComponent().getClassName());
+    assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, activity.started.get(0).getFlags());
+    assertEquals(InAppBrowserActivity.class.getName(), activity.started.get(1).getComponent().getClassName());
+  }
+
+  @Test
+  public void hiddenAtStartWithAnUnknownPreviousActivityStartsNothing() {
+    RecordingBrowser activity = start(map("hidden", true), "no.such.Activity", RecordingBrowser.class).get();
+    assertTrue(activity.started.isEmpty());
+    assertEquals(List.of("onBrowserCreated"), events);
+  }
+}
