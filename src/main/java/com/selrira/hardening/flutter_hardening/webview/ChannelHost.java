@@ -3,9 +3,6 @@ package com.selrira.hardening.flutter_hardening.webview;
 import android.os.Handler;
 import android.webkit.WebView;
 
-import com.selrira.hardening.flutter_hardening.GeneratedAndroidWebView;
-import com.selrira.hardening.flutter_hardening.InstanceManager;
-
 import io.flutter.plugin.common.BinaryMessenger;
 
 /**

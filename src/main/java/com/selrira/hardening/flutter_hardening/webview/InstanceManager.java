@@ -1,4 +1,4 @@
-package com.selrira.hardening.flutter_hardening;
+package com.selrira.hardening.flutter_hardening.webview;
 
 import java.util.HashMap;
 import java.util.IdentityHashMap;
