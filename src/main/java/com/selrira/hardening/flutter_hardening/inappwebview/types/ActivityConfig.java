@@ -1,17 +1,35 @@
 package com.selrira.hardening.flutter_hardening.inappwebview.types;
 
+import android.webkit.ValueCallback;
+
 import java.util.HashMap;
 import java.util.Map;
 
-/** Settings an activity holds for a web view; toMap gives them to Dart. */
+/** A pending result that a script evaluation answers; release() answers it with null if still open. */
 public class ActivityConfig {
-    private final Map<String, Object> values;
+  private ValueCallback<String> callback;
 
-    public ActivityConfig(Map<String, Object> values) {
-        this.values = values;
-    }
+  public ActivityConfig(ValueCallback<String> callback) {
+    this.callback = callback;
+  }
 
-    public Map<String, Object> toMap() {
-        return new HashMap<>(values);
+  /** The result's state for Dart: whether it still waits for its value. */
+  public Map<String, Object> toMap() {
+    Map<String, Object> map = new HashMap<>();
+    map.put("pending", callback != null);
+    return map;
+  }
+
+  /** Answers the pending callback with the value, once. */
+  public void complete(String value) {
+    ValueCallback<String> current = callback;
+    callback = null;
+    if (current != null) {
+      current.onReceiveValue(value);
     }
+  }
+
+  public void release() {
+    complete(null);
+  }
 }

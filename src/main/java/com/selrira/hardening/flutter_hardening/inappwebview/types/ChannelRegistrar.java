@@ -1,5 +1,8 @@
 package com.selrira.hardening.flutter_hardening.inappwebview.types;
 
-/** A web view that channels (ChannelDelegate) can be registered on. */
+import android.webkit.WebSettings;
+
+/** The web view as the settings and channel code see it. */
 public interface ChannelRegistrar {
+  WebSettings getSettings();
 }

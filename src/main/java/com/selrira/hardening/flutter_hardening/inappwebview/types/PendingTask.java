@@ -3,17 +3,27 @@ package com.selrira.hardening.flutter_hardening.inappwebview.types;
 import java.util.HashMap;
 import java.util.Map;
 
-/** A task a web view holds until it can run; toMap describes it for Dart. */
+/** A deferred piece of work that runs once, when {@link #execute()} is called. */
 public class PendingTask {
-    private final String name;
+  private Runnable task;
 
-    public PendingTask(String name) {
-        this.name = name;
-    }
+  public PendingTask(Runnable task) {
+    this.task = task;
+  }
 
-    public Map<String, Object> toMap() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("name", name);
-        return map;
+  /** The task's state for Dart: whether it has run. */
+  public Map<String, Object> toMap() {
+    Map<String, Object> map = new HashMap<>();
+    map.put("executed", task == null);
+    return map;
+  }
+
+  /** Runs the task if it has not run yet. */
+  public void execute() {
+    Runnable current = task;
+    task = null;
+    if (current != null) {
+      current.run();
     }
+  }
 }
