@@ -54,7 +54,8 @@ public class PluginHost {
 
   static final String PIGEON = "dev.flutter.pigeon.";
   static final String[] FLUTTER_APIS = {"WebViewFlutterApi.create", "WebViewFlutterApi.onScrollChanged",
-      "HttpAuthHandlerFlutterApi.create", "GeolocationPermissionsCallbackFlutterApi.create"};
+      "HttpAuthHandlerFlutterApi.create", "GeolocationPermissionsCallbackFlutterApi.create",
+      "JavaScriptChannelFlutterApi.postMessage"};
   /**
    * The add-networks screen's answer for each suggested network (Settings.ADD_WIFI_RESULT_*). When
    * null, it saves a new network and joins it, and reports a network saved before as already there.
