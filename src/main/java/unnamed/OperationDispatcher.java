@@ -112,7 +112,7 @@ public class OperationDispatcher {
         // Slot 1 must be a String and slot 2 a PendingIntent. A null in either is passed through
         // as it is.
         if (45 == c)
-            return ((androidx.browser.customtabs.d_2.b_2) data[0]).a((String) data[1], (PendingIntent) data[2]);
+            return ((androidx.browser.customtabs.CustomTabsIntent.Builder) data[0]).addMenuItem((String) data[1], (PendingIntent) data[2]);
         if (c == 44) return ((ResultParser) data[0]).getLabel();
         if (c == 43) return ((ResultParser) data[0]).getId();
         return null;
@@ -128,7 +128,7 @@ public class OperationDispatcher {
     }
 
     public static Object parseColorValue(Object[] data, int c) {
-        if (c == 34) return ((androidx.browser.customtabs.a_2.a_3) data[0]).b((int) data[1]);
+        if (c == 34) return ((androidx.browser.customtabs.CustomTabColorSchemeParams.Builder) data[0]).setToolbarColor((int) data[1]);
         if (33 == c) {
             // parseColor accepts "#RRGGBB", "#AARRGGBB" and a few colour names, and throws
             // IllegalArgumentException for anything else. For example, "#FF0000" gives 0xFFFF0000,
@@ -200,20 +200,20 @@ public class OperationDispatcher {
     public static Object launchCustomTab(Object[] data, int c) {
         if (c == 32) return ((String) data[0]).isEmpty();
         // Slot 1 must be an Integer. A Long or a null fails at the cast or the unboxing.
-        if (c == 31) return ((androidx.browser.customtabs.d_2.b_2) data[0]).i((int) data[1]);
+        if (c == 31) return ((androidx.browser.customtabs.CustomTabsIntent.Builder) data[0]).setShareState((int) data[1]);
         if (c == 30) return ((Integer) data[0]).intValue();
-        if (c == 29) return ((androidx.browser.customtabs.d_2.b_2) data[0]).i((int) data[1]);
+        if (c == 29) return ((androidx.browser.customtabs.CustomTabsIntent.Builder) data[0]).setShareState((int) data[1]);
         if (c == 28) return ((Boolean) data[0]).booleanValue();
         if (27 == c) {
             // Slot 3 is unboxed to int, so it must be a non-null Integer. The call returns
             // nothing, and null is returned to the caller.
             CustomTabsManager.openCustomTab((Activity) data[0],
-                    (androidx.browser.customtabs.d_2) data[1],
+                    (androidx.browser.customtabs.CustomTabsIntent) data[1],
                     (Uri) data[2],
                     (int) data[3]);
             return null;
         }
-        if (c == 26) return ((androidx.browser.customtabs.d_2.b_2) data[0]).b();
+        if (c == 26) return ((androidx.browser.customtabs.CustomTabsIntent.Builder) data[0]).build();
         if (c == 25)
             return ((CustomTabsManager) data[0]).mayLaunchUrl((Uri) data[1],
                     (Bundle) data[2],
@@ -381,18 +381,18 @@ public class OperationDispatcher {
         if (id == 55) {
             // This passes the Intent itself, not a copy, so any changes made to it stay on the
             // caller's object.
-            BrowserUtils.prepareIntent((Context) args[0], (Intent) args[1]);
+            BrowserUtils.launchIntent((Context) args[0], (Intent) args[1]);
             return null;
         }
         if (54 == id) return ((Boolean) args[0]).booleanValue();
         // setPackage returns the same Intent. Passing null clears the package restriction instead
         // of setting one.
         if (53 == id) return ((Intent) args[0]).setPackage((String) args[1]);
-        if (52 == id) return BrowserUtils.findPackageName((Context) args[0]);
+        if (52 == id) return BrowserUtils.resolvePackage((Context) args[0]);
         // Ids 53 and 51 do the same call. Only the slot contents given by the caller differ.
         if (51 == id) return ((Intent) args[0]).setPackage((String) args[1]);
         if (50 == id)
-            return ((androidx.browser.customtabs.d_2.b_2) args[0]).c((Bitmap) args[1],
+            return ((androidx.browser.customtabs.CustomTabsIntent.Builder) args[0]).setActionButton((Bitmap) args[1],
                     (String) args[2],
                     (PendingIntent) args[3],
                     (Boolean) args[4]);
@@ -432,7 +432,7 @@ public class OperationDispatcher {
         // and device.
         if (14 == id) return ((String) args[0]).hashCode();
         if (13 == id) {
-            ((CustomTabsManager) args[0]).onConnected((androidx.browser.customtabs.b_2) args[1]);
+            ((CustomTabsManager) args[0]).onConnected((androidx.browser.customtabs.CustomTabsClient) args[1]);
             return null;
         }
         return null;
@@ -496,7 +496,7 @@ public class OperationDispatcher {
     }
 
     public static Object readTabColor(Object[] args, int id) {
-        if (35 == id) return ((androidx.browser.customtabs.a_2.a_3) args[0]).a();
+        if (35 == id) return ((androidx.browser.customtabs.CustomTabColorSchemeParams.Builder) args[0]).build();
         return null;
     }
 
@@ -519,16 +519,16 @@ public class OperationDispatcher {
 
     public static Object configureCustomTab(Object[] args, int id) {
         if (id == 42)
-            return ((androidx.browser.customtabs.d_2.b_2) args[0]).f((Boolean) args[1]);
+            return ((androidx.browser.customtabs.CustomTabsIntent.Builder) args[0]).setInstantAppsEnabled((Boolean) args[1]);
         if (41 == id) return ((Boolean) args[0]).booleanValue();
         if (40 == id)
-            return ((androidx.browser.customtabs.d_2.b_2) args[0]).k((Boolean) args[1]);
+            return ((androidx.browser.customtabs.CustomTabsIntent.Builder) args[0]).setUrlBarHidingEnabled((Boolean) args[1]);
         if (39 == id) return ((Boolean) args[0]).booleanValue();
         if (38 == id)
-            return ((androidx.browser.customtabs.d_2.b_2) args[0]).j((Boolean) args[1]);
+            return ((androidx.browser.customtabs.CustomTabsIntent.Builder) args[0]).setShowTitle((Boolean) args[1]);
         if (37 == id) return ((Boolean) args[0]).booleanValue();
         if (36 == id)
-            return ((androidx.browser.customtabs.d_2.b_2) args[0]).e((androidx.browser.customtabs.a_2) args[1]);
+            return ((androidx.browser.customtabs.CustomTabsIntent.Builder) args[0]).setDefaultColorSchemeParams((androidx.browser.customtabs.CustomTabColorSchemeParams) args[1]);
         return null;
     }
 

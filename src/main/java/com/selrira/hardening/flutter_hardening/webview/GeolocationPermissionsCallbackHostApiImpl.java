@@ -204,9 +204,9 @@ public class GeolocationPermissionsCallbackHostApiImpl
       } else if (12 == p) return ((Integer) args[0]).intValue();
       else if (11 == p) return ((TabSession) args[0]).setStore((Store) args[1]);
       else if (10 == p) return ((TabSession) args[0]).setOptions((List) args[1]);
-      else if (9 == p) return ((TabSession) args[0]).configure((androidx.browser.customtabs.a_2) args[1]);
-      else if (8 == p) return ((androidx.browser.customtabs.a_2.a_3) args[0]).a();
-      else if (7 == p) return ((androidx.browser.customtabs.a_2.a_3) args[0]).b((Integer) args[1]);
+      else if (9 == p) return ((TabSession) args[0]).configure((androidx.browser.customtabs.CustomTabColorSchemeParams) args[1]);
+      else if (8 == p) return ((androidx.browser.customtabs.CustomTabColorSchemeParams.Builder) args[0]).build();
+      else if (7 == p) return ((androidx.browser.customtabs.CustomTabColorSchemeParams.Builder) args[0]).setToolbarColor((Integer) args[1]);
       else if (6 == p) return Color.parseColor((String) args[0]);
       return null;
     }
@@ -297,7 +297,7 @@ public class GeolocationPermissionsCallbackHostApiImpl
   public static Object dispatchUriParse(Object[] args, int p) {
     // Uri.parse does not validate the string; malformed input still yields a Uri object.
     if (1 == p) return Uri.parse((String) args[0]);
-    else if (0 == p) return ((CustomTabsManager) args[0]).getUri();
+    else if (0 == p) return ((CustomTabsManager) args[0]).getSession();
     return null;
   }
 
@@ -416,8 +416,8 @@ public class GeolocationPermissionsCallbackHostApiImpl
       }
       // The fourth argument is unboxed from an Integer, so it must not be null.
       if (4 == p) CustomTabsManager.launch((Activity) args[0], (TabConfig) args[1], (Uri) args[2], (Integer) args[3]);
-      else if (3 == p) return ((TabSession) args[0]).attach((androidx.browser.customtabs.f_2) args[1]);
-      else if (2 == p) return ((CustomTabsManager) args[0]).open((Uri) args[1], (Bundle) args[2], (List) args[3]);
+      else if (3 == p) return ((TabSession) args[0]).attach((androidx.browser.customtabs.CustomTabsSession) args[1]);
+      else if (2 == p) return ((CustomTabsManager) args[0]).mayLaunchUrl((Uri) args[1], (Bundle) args[2], (List) args[3]);
       x1 = 3;
     }
     return null;

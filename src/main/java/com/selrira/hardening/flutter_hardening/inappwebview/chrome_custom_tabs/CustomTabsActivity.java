@@ -6,7 +6,7 @@ import android.util.Log;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 
-import androidx.browser.customtabs.f_2;
+import androidx.browser.customtabs.CustomTabsSession;
 
 import com.selrira.hardening.flutter_hardening.webview.ContextHolder;
 import com.selrira.hardening.flutter_hardening.webview.GeolocationPermissionsCallbackHostApiImpl;
@@ -869,7 +869,7 @@ public class CustomTabsActivity extends ChromeCustomTabsActivity {
       args = new Object[1];
       args[0] = tabConfig;
     }
-    Intent intent = (Intent) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentCall(args, 14);
+    Intent intent = (Intent) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args, 14);
     String packageName = customSettings.packageName;
     // An explicit packageName from the settings takes precedence. Otherwise a package is resolved
     // from this activity with code 16 and applied with code 17.
@@ -877,26 +877,26 @@ public class CustomTabsActivity extends ChromeCustomTabsActivity {
       Object[] args1 = new Object[2];
       args1[1] = packageName;
       args1[0] = intent;
-      Intent packagedIntent = (Intent) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentCall(args1, 15);
+      Intent packagedIntent = (Intent) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args1, 15);
     } else {
       Object[] args1 = new Object[1];
       args1[0] = this;
-      String resolvedPackage = (String) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentCall(args1, 16);
+      String resolvedPackage = (String) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args1, 16);
       Object[] args2 = new Object[2];
       args2[1] = resolvedPackage;
       args2[0] = intent;
-      Intent packagedIntent = (Intent) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentCall(args2, 17);
+      Intent packagedIntent = (Intent) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args2, 17);
     }
     Boolean keepAlive = customSettings.keepAlive;
     Object[] args1 = new Object[1];
     args1[0] = keepAlive;
     // keepAlive is passed unchecked, including null. Code 19 runs with this activity and the
     // intent only when code 18 returns true.
-    if ((Boolean) GeolocationPermissionsCallbackHostApiImpl.dispatchLaunchCall(args1, 18)) {
+    if ((Boolean) GeolocationPermissionsCallbackHostApiImpl.dispatchStartActivity(args1, 18)) {
       Object[] args2 = new Object[2];
       args2[1] = intent;
       args2[0] = this;
-      GeolocationPermissionsCallbackHostApiImpl.dispatchLaunchCall(args2, 19);
+      GeolocationPermissionsCallbackHostApiImpl.dispatchStartActivity(args2, 19);
     }
   }
 
@@ -918,30 +918,30 @@ public class CustomTabsActivity extends ChromeCustomTabsActivity {
       }
       args[0] = color;
       // A true result from session code 5 on the colour string also skips the colour block.
-      if ((Boolean) GeolocationPermissionsCallbackHostApiImpl.dispatchSessionCall(args, 5)) {
+      if ((Boolean) GeolocationPermissionsCallbackHostApiImpl.dispatchCustomTabsLaunch(args, 5)) {
         break;
       }
-      androidx.browser.customtabs.a_2.a_3 schemeBuilder = new androidx.browser.customtabs.a_2.a_3();
+      androidx.browser.customtabs.CustomTabColorSchemeParams.Builder schemeBuilder = new androidx.browser.customtabs.CustomTabColorSchemeParams.Builder();
       TabSession session = this.tabSession;
       // Reads the field again instead of reusing color. Both reads match unless customSettings
       // changes in between.
       String toolbarColor = this.customSettings.toolbarColor;
       Object[] args1 = new Object[1];
       args1[0] = toolbarColor;
-      int colorValue = (Integer) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentCall(args1, 6);
+      int colorValue = (Integer) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args1, 6);
       Object[] args2 = new Object[2];
       args2[1] = colorValue;
       args2[0] = schemeBuilder;
-      androidx.browser.customtabs.a_2.a_3 coloredBuilder =
-          (androidx.browser.customtabs.a_2.a_3) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentCall(args2, 7);
+      androidx.browser.customtabs.CustomTabColorSchemeParams.Builder coloredBuilder =
+          (androidx.browser.customtabs.CustomTabColorSchemeParams.Builder) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args2, 7);
       Object[] args3 = new Object[1];
       args3[0] = coloredBuilder;
-      androidx.browser.customtabs.a_2 colorSchemeParams =
-          (androidx.browser.customtabs.a_2) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentCall(args3, 8);
+      androidx.browser.customtabs.CustomTabColorSchemeParams colorSchemeParams =
+          (androidx.browser.customtabs.CustomTabColorSchemeParams) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args3, 8);
       Object[] args4 = new Object[2];
       args4[1] = colorSchemeParams;
       args4[0] = session;
-      TabSession updated = (TabSession) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentCall(args4, 9);
+      TabSession updated = (TabSession) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args4, 9);
     }
     List<String> origins = this.customSettings.additionalTrustedOrigins;
     // Null and empty lists both skip the trusted-origins call.
@@ -951,7 +951,7 @@ public class CustomTabsActivity extends ChromeCustomTabsActivity {
       Object[] args = new Object[2];
       args[1] = trustedOrigins;
       args[0] = session;
-      TabSession updated = (TabSession) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentCall(args, 10);
+      TabSession updated = (TabSession) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args, 10);
     }
     DisplayMode displayMode = this.customSettings.displayMode;
     // A null displayMode leaves the session's display mode as it was.
@@ -960,18 +960,18 @@ public class CustomTabsActivity extends ChromeCustomTabsActivity {
       Object[] args = new Object[2];
       args[1] = displayMode;
       args[0] = session;
-      TabSession updated = (TabSession) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentCall(args, 11);
+      TabSession updated = (TabSession) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args, 11);
     }
     // Orientation is applied unconditionally. A null screenOrientation is handed to code 12 as is.
     TabSession session = this.tabSession;
     Integer orientation = this.customSettings.screenOrientation;
     Object[] args = new Object[1];
     args[0] = orientation;
-    int orientationValue = (Integer) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentCall(args, 12);
+    int orientationValue = (Integer) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args, 12);
     Object[] args1 = new Object[2];
     args1[1] = orientationValue;
     args1[0] = session;
-    TabSession updated = (TabSession) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentCall(args1, 13);
+    TabSession updated = (TabSession) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args1, 13);
   }
 
   @Override
@@ -984,14 +984,14 @@ public class CustomTabsActivity extends ChromeCustomTabsActivity {
         CustomTabsManager manager = this.tabsManager;
         Object[] args = new Object[1];
         args[0] = manager;
-        customTabsSession = (f_2) GeolocationPermissionsCallbackHostApiImpl.dispatchSetupCall(args, 0);
+        customTabsSession = (CustomTabsSession) GeolocationPermissionsCallbackHostApiImpl.dispatchUriParse(args, 0);
       }
       String url = this.url;
       Object[] args = new Object[1];
       args[0] = url;
       // uri stays tied to this.url. The same object later goes to the TabSession, the warm-up call
       // and the launch.
-      uri = (Uri) GeolocationPermissionsCallbackHostApiImpl.dispatchSetupCall(args, 1);
+      uri = (Uri) GeolocationPermissionsCallbackHostApiImpl.dispatchUriParse(args, 1);
       CustomTabsManager manager = this.tabsManager;
       Object[] args1 = new Object[4];
       // The two trailing nulls go unchanged to session code 2, and its Boolean result is dropped.
@@ -999,19 +999,19 @@ public class CustomTabsActivity extends ChromeCustomTabsActivity {
       args1[2] = null;
       args1[1] = uri;
       args1[0] = manager;
-      ((Boolean) GeolocationPermissionsCallbackHostApiImpl.dispatchSessionCall(args1, 2)).booleanValue();
+      ((Boolean) GeolocationPermissionsCallbackHostApiImpl.dispatchCustomTabsLaunch(args1, 2)).booleanValue();
     }
     // Must precede applyTabOptions, which passes this.tabSession to every option call.
     this.tabSession = new TabSession(uri);
     applyTabOptions();
     TabSession session = this.tabSession;
-    f_2 currentSession = customTabsSession;
+    CustomTabsSession currentSession = customTabsSession;
     Object[] args = new Object[2];
     args[1] = currentSession;
     args[0] = session;
     // The config is built only after all options were handed to the session, and configureIntent
     // then prepares its intent before the launch call.
-    TabConfig tabConfig = (TabConfig) GeolocationPermissionsCallbackHostApiImpl.dispatchSessionCall(args, 3);
+    TabConfig tabConfig = (TabConfig) GeolocationPermissionsCallbackHostApiImpl.dispatchCustomTabsLaunch(args, 3);
     configureIntent(tabConfig);
     Object[] args1 = new Object[4];
     // The launch receives this activity, the config, the parsed URI and the fixed value 100, in
@@ -1020,6 +1020,6 @@ public class CustomTabsActivity extends ChromeCustomTabsActivity {
     args1[2] = uri;
     args1[1] = tabConfig;
     args1[0] = this;
-    GeolocationPermissionsCallbackHostApiImpl.dispatchSessionCall(args1, 4);
+    GeolocationPermissionsCallbackHostApiImpl.dispatchCustomTabsLaunch(args1, 4);
   }
 }

@@ -1,0 +1,5 @@
+package settings;
+
+/** Something that a {@link Registry} holds on to. */
+public interface Listener {
+}

@@ -1,0 +1,111 @@
+package customtabs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsService;
+import androidx.browser.customtabs.CustomTabsSessionToken;
+import com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.ChromeCustomTabsActivity;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomTabsTest {
+  static final String BROWSER = "org.example.browser";
+  final Application app = RuntimeEnvironment.getApplication();
+  final List<Uri> warmedUp = new ArrayList<>();
+
+  /** A browser whose Custom Tabs service answers in-process. */
+  class Browser extends CustomTabsService {
+    @Override protected boolean warmup(long flags) { return true; }
+    @Override protected boolean newSession(CustomTabsSessionToken token) { return true; }
+    @Override protected boolean mayLaunchUrl(CustomTabsSessionToken token, Uri url, Bundle extras, List<Bundle> others) {
+      return warmedUp.add(url);
+    }
+    @Override protected Bundle extraCommand(String name, Bundle args) { return null; }
+    @Override protected boolean updateVisuals(CustomTabsSessionToken token, Bundle bundle) { return false; }
+    @Override protected boolean requestPostMessageChannel(CustomTabsSessionToken token, Uri origin) { return false; }
+    @Override protected int postMessage(CustomTabsSessionToken token, String message, Bundle extras) { return 0; }
+    @Override protected boolean validateRelationship(CustomTabsSessionToken t, int r, Uri o, Bundle e) { return false; }
+    @Override protected boolean receiveFile(CustomTabsSessionToken t, Uri uri, int purpose, Bundle e) { return false; }
+  }
+
+  void installBrowser(boolean withTabsService) throws Exception {
+    ShadowPackageManager pm = shadowOf(app.getPackageManager());
+    ComponentName activity = new ComponentName(BROWSER, BROWSER + ".Main");
+    pm.addActivityIfNotPresent(activity);
+    IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
+    view.addCategory(Intent.CATEGORY_DEFAULT);
+    view.addDataScheme("http");
+    pm.addIntentFilterForActivity(activity, view);
+    ComponentName service = new ComponentName(BROWSER, BROWSER + ".Tabs");
+    if (withTabsService) {
+      pm.addServiceIfNotPresent(service);
+      pm.addIntentFilterForService(service, new IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION));
+    }
+    shadowOf(app).setComponentNameAndServiceForBindService(service, new Browser().onBind(null));
+  }
+
+  /** Starts the activity with these extras, lets the service connect and returns the intent it started. */
+  Intent launch(Class<? extends Activity> type, HashMap<String, Object> settings,
+      HashMap<String, Object> actionButton, ArrayList<HashMap<String, Object>> menuItems) {
+    Intent start = new Intent(app, type).putExtra("id", "tab1").putExtra("url", "https://example.com/a")
+        .putExtra("settings", settings).putExtra("actionButton", actionButton).putExtra("menuItemList", menuItems);
+    Activity activity = Robolectric.buildActivity(type, start).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals(100, started.requestCode);
+    assertEquals(Uri.parse("https://example.com/a"), started.intent.getData());
+    return started.intent;
+  }
+
+  static HashMap<String, Object> map(Object... keyValues) {
+    HashMap<String, Object> map = new HashMap<>();
+    for (int i = 0; i < keyValues.length; i += 2) map.put((String) keyValues[i], keyValues[i + 1]);
+    return map;
+  }
+
+  @Test
+  public void customTabCarriesColourMenuItemActionButtonAndPackage() throws Exception {
+    installBrowser(true);
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+    ArrayList<HashMap<String, Object>> items = new ArrayList<>();
+    items.add(map("id", 7, "label", "Copy link"));
+    Intent intent = launch(ChromeCustomTabsActivity.class,
+        map("toolbarColor", "#FF0000", "packageName", "com.other.browser", "keepAlive", true),
+        map("id", 9, "icon", png.toByteArray(), "description", "Share", "shouldTint", true), items);
+    assertEquals("com.other.browser", intent.getPackage());
+    assertNotNull(intent.getExtras().getBinder(CustomTabsIntent.EXTRA_SESSION));
+    assertEquals(0xFFFF0000, intent.getIntExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, 0));
+    ArrayList<Bundle> menu = intent.getParcelableArrayListExtra(CustomTabsIntent.EXTRA_MENU_ITEMS);
+    assertEquals("Copy link", menu.get(0).getString(CustomTabsIntent.KEY_MENU_ITEM_TITLE));
+    Bundle button = intent.getBundleExtra(CustomTabsIntent.EXTRA_ACTION_BUTTON_BUNDLE);
+    assertEquals("Share", button.getString(CustomTabsIntent.KEY_DESCRIPTION));
+    assertTrue(intent.getBooleanExtra(CustomTabsIntent.EXTRA_TINT_ACTION_BUTTON, false));
+    Intent keepAlive = intent.getParcelableExtra("android.support.customtabs.extra.KEEP_ALIVE");
+    assertEquals("app.config.KeepAliveService", keepAlive.getComponent().getClassName());
+    assertEquals(List.of(Uri.parse("https://example.com/a")), warmedUp);
+  }
+}
