@@ -36,7 +36,8 @@ public class TabSession extends TrustedWebActivityIntentBuilder {
     return this;
   }
 
+  /** The launch for the session; without one (no Custom Tabs browser), a plain custom-tab launch. */
   public TabConfig attach(CustomTabsSession session) {
-    return new TabConfig(build(session));
+    return new TabConfig(session != null ? build(session).getIntent() : buildCustomTabsIntent().intent);
   }
 }

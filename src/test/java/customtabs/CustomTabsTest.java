@@ -1,7 +1,9 @@
 package customtabs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +19,12 @@ import android.os.Looper;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.browser.customtabs.CustomTabsService;
 import androidx.browser.customtabs.CustomTabsSessionToken;
+import androidx.browser.customtabs.TrustedWebUtils;
+import androidx.browser.trusted.ScreenOrientation;
+import androidx.browser.trusted.TrustedWebActivityDisplayMode;
+import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
 import com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.ChromeCustomTabsActivity;
+import com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,5 +114,36 @@ public class CustomTabsTest {
     Intent keepAlive = intent.getParcelableExtra("android.support.customtabs.extra.KEEP_ALIVE");
     assertEquals("app.config.KeepAliveService", keepAlive.getComponent().getClassName());
     assertEquals(List.of(Uri.parse("https://example.com/a")), warmedUp);
+  }
+
+  @Test
+  public void trustedWebActivityCarriesDisplayModeOriginsAndOrientation() throws Exception {
+    installBrowser(true);
+    Intent intent = launch(CustomTabsActivity.class, map("toolbarColor", "#00FF00", "packageName", BROWSER,
+        "displayMode", map("type", "IMMERSIVE_MODE", "isSticky", true),
+        "additionalTrustedOrigins", new ArrayList<>(List.of("https://example.org")),
+        "screenOrientation", ScreenOrientation.PORTRAIT), null, null);
+    assertEquals(BROWSER, intent.getPackage());
+    assertTrue(intent.getBooleanExtra(TrustedWebUtils.EXTRA_LAUNCH_AS_TRUSTED_WEB_ACTIVITY, false));
+    assertNotNull(intent.getExtras().getBinder(CustomTabsIntent.EXTRA_SESSION));
+    assertEquals(0xFF00FF00, intent.getIntExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, 0));
+    Bundle mode = intent.getBundleExtra(TrustedWebActivityIntentBuilder.EXTRA_DISPLAY_MODE);
+    assertEquals(1, mode.getInt(TrustedWebActivityDisplayMode.KEY_ID));
+    assertTrue(mode.getBoolean(TrustedWebActivityDisplayMode.ImmersiveMode.KEY_STICKY));
+    assertEquals(List.of("https://example.org"),
+        intent.getStringArrayListExtra(TrustedWebActivityIntentBuilder.EXTRA_ADDITIONAL_TRUSTED_ORIGINS));
+    assertEquals(ScreenOrientation.PORTRAIT,
+        intent.getIntExtra(TrustedWebActivityIntentBuilder.EXTRA_SCREEN_ORIENTATION, -1));
+    assertFalse(intent.hasExtra("android.support.customtabs.extra.KEEP_ALIVE"));
+  }
+
+  @Test
+  public void withoutCustomTabsBrowserLaunchesWithoutSessionOrPackage() throws Exception {
+    installBrowser(false);
+    Intent intent = launch(CustomTabsActivity.class, map("toolbarColor", ""), null, null);
+    assertNull(intent.getPackage());
+    assertNull(intent.getExtras().getBinder(CustomTabsIntent.EXTRA_SESSION));
+    assertFalse(intent.hasExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR));
+    assertTrue(warmedUp.isEmpty());
   }
 }

@@ -40,8 +40,16 @@ public class CustomTabsManager {
     activity.startActivityForResult(intent, requestCode);
   }
 
-  /** Binds the Custom Tabs service of the browser that BrowserUtils picks. */
+  /**
+   * Binds the Custom Tabs service of the browser that BrowserUtils picks. With no such browser
+   * there is nothing to bind: onReady runs at once, without a session.
+   */
   public void attach(Activity activity) {
+    String packageName = BrowserUtils.resolvePackage(activity);
+    if (packageName == null) {
+      onReady.run();
+      return;
+    }
     connection = new CustomTabsServiceConnection() {
       @Override
       public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
@@ -53,7 +61,7 @@ public class CustomTabsManager {
         session = null;
       }
     };
-    CustomTabsClient.bindCustomTabsService(activity, BrowserUtils.resolvePackage(activity), connection);
+    CustomTabsClient.bindCustomTabsService(activity, packageName, connection);
   }
 
   /** Unbinds the service if it is bound. */
