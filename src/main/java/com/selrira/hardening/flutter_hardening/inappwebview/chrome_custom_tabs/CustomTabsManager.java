@@ -41,15 +41,11 @@ public class CustomTabsManager {
   }
 
   /**
-   * Binds the Custom Tabs service of the browser that BrowserUtils picks. With no such browser
-   * there is nothing to bind: onReady runs at once, without a session.
+   * Binds the Custom Tabs service of the browser that BrowserUtils picks. With no such browser, or
+   * when it cannot be bound, onReady runs at once, without a session.
    */
   public void attach(Activity activity) {
     String packageName = BrowserUtils.resolvePackage(activity);
-    if (packageName == null) {
-      onReady.run();
-      return;
-    }
     connection = new CustomTabsServiceConnection() {
       @Override
       public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
@@ -61,7 +57,10 @@ public class CustomTabsManager {
         session = null;
       }
     };
-    CustomTabsClient.bindCustomTabsService(activity, packageName, connection);
+    if (packageName == null || !CustomTabsClient.bindCustomTabsService(activity, packageName, connection)) {
+      connection = null;
+      onReady.run();
+    }
   }
 
   /** Unbinds the service if it is bound. */
