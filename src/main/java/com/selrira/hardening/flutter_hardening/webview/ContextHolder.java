@@ -1,7 +1,16 @@
 package com.selrira.hardening.flutter_hardening.webview;
 
+import android.content.Context;
+
+/** Holds the Context that the web views are made with: the application's, or the activity's. */
 public class ContextHolder {
-  /** A platform view that can be torn down. */
+  private Context context;
+
+  public void attachContext(Context context) {
+    this.context = context;
+  }
+
+  /** A platform view that must be destroyed when Dart disposes of it. */
   public interface ViewHandle {
     void destroy();
   }
