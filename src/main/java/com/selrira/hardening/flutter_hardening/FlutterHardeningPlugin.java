@@ -1,5 +1,9 @@
 package com.selrira.hardening.flutter_hardening;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.selrira.hardening.flutter_hardening.webview.ChannelHost;
 import com.selrira.hardening.flutter_hardening.webview.GeneratedAndroidWebView;
 import com.selrira.hardening.flutter_hardening.webview.HttpAuthHandlerHostApiImpl;
 import com.selrira.hardening.flutter_hardening.webview.InstanceManager;
@@ -21,12 +25,15 @@ public class FlutterHardeningPlugin implements FlutterPlugin {
     instanceManager = new InstanceManager();
     GeneratedAndroidWebView.HttpAuthHandlerHostApi.setup(
         messenger, new HttpAuthHandlerHostApiImpl(messenger, instanceManager));
+    GeneratedAndroidWebView.JavaScriptChannelHostApi.setup(
+        messenger, new ChannelHost(messenger, instanceManager, new Handler(Looper.getMainLooper())));
   }
 
   @Override
   public void onDetachedFromEngine(FlutterPluginBinding binding) {
     BinaryMessenger messenger = binding.getBinaryMessenger();
     GeneratedAndroidWebView.HttpAuthHandlerHostApi.setup(messenger, null);
+    GeneratedAndroidWebView.JavaScriptChannelHostApi.setup(messenger, null);
     instanceManager.close();
     instanceManager = null;
   }
