@@ -62,6 +62,36 @@ public class GeneratedAndroidWebView {
     }
   }
 
+  /** Host API called from Dart: makes a JavaScript channel and offers it to a web view's page. */
+  public interface JavaScriptChannelHostApi {
+    void create(Long instanceId, String channelName, Long webViewInstanceId);
+
+    static void setup(BinaryMessenger binaryMessenger, JavaScriptChannelHostApi api) {
+      handle(binaryMessenger, "JavaScriptChannelHostApi.create", api == null ? null : args -> {
+        api.create(toLong(args.get(0)), (String) args.get(1), toLong(args.get(2)));
+        return null;
+      });
+    }
+  }
+
+  /** Flutter API: hands Dart the messages page JavaScript posts on a channel. */
+  public static class JavaScriptChannelFlutterApi {
+    private final BinaryMessenger binaryMessenger;
+
+    public JavaScriptChannelFlutterApi(BinaryMessenger binaryMessenger) {
+      this.binaryMessenger = binaryMessenger;
+    }
+
+    public interface Reply<T> {
+      void reply(T reply);
+    }
+
+    public void postMessage(Long instanceId, String message, Reply<Void> callback) {
+      send(binaryMessenger, "JavaScriptChannelFlutterApi.postMessage", Arrays.asList(instanceId, message),
+          () -> { if (callback != null) callback.reply(null); });
+    }
+  }
+
   /** Flutter API: tells Dart about web views. */
   public static class WebViewFlutterApi {
     private final BinaryMessenger binaryMessenger;
