@@ -15,7 +15,6 @@ import com.selrira.hardening.flutter_hardening.inappwebview.types.ChannelRegistr
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ContentScriptConfig;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.PendingTask;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.RequestData;
-import com.selrira.hardening.flutter_hardening.inappwebview.types.ScriptHandler;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.SslCertificateMapper;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.UserContentController;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.UserScript;
@@ -538,12 +537,7 @@ public class BridgeDispatcher {
 
     public static Object addUserScriptOrFlag(Object[] a, int id) {
         switch (id) {
-            case 313: {
-                UserScript script = (UserScript) a[1];
-                return ((UserContentController) a[0]).addScriptHandler(new ScriptHandler(
-                        script.getUrl(), script.getSource(), script.getInjectionTime(),
-                        script.getContentWorld()));
-            }
+            case 313: return ((UserContentController) a[0]).addUserOnlyScript((UserScript) a[1]);
             case 314: case 315: return ((Boolean) a[0]).booleanValue();
             default: return null;
         }
@@ -570,7 +564,7 @@ public class BridgeDispatcher {
             case 322: return ((Integer) a[0]).intValue();
             case 323:
                 return ((UserContentController) a[0])
-                        .removeScriptHandlerAt((Integer) a[1], (UserScriptInjectionTime) a[2]);
+                        .removeUserOnlyScriptAt((Integer) a[1], (UserScriptInjectionTime) a[2]);
             case 324: return ((Boolean) a[0]).booleanValue();
             default: return null;
         }
@@ -582,7 +576,7 @@ public class BridgeDispatcher {
             case 326: case 327: return ((Integer) a[0]).intValue();
             case 328: case 329: case 330: case 331: return ((Boolean) a[0]).booleanValue();
             case 332:
-                ((UserContentController) a[0]).removeScriptHandlersByGroupName((String) a[1]);
+                ((UserContentController) a[0]).removeUserOnlyScriptsByGroupName((String) a[1]);
                 return null;
             default: return null;
         }
@@ -598,7 +592,7 @@ public class BridgeDispatcher {
     public static Object clearUserScripts(Object[] a, int id) {
         switch (id) {
             case 336: case 337: case 339: case 340: return ((Boolean) a[0]).booleanValue();
-            case 338: ((UserContentController) a[0]).removeAllScriptHandlers(); return null;
+            case 338: ((UserContentController) a[0]).removeAllUserOnlyScripts(); return null;
             case 341: return ContentScriptConfig.fromMap((Map) a[0]);
             case 342: return ((MethodCall) a[0]).argument((String) a[1]);
             default: return null;

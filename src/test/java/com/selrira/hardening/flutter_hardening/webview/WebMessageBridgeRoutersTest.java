@@ -34,21 +34,22 @@ public class WebMessageBridgeRoutersTest {
   }
 
   @Test
-  public void userScriptsAreAddedAndRemovedByIndexOfTheirTimeGroupOrAll() {
+  public void userScriptsAreAddedOnceAndRemovedByIndexOfTheirTimeGroupOrAll() {
     UserContentController controller = new UserContentController();
     UserScriptInjectionTime end = UserScriptInjectionTime.AT_DOCUMENT_END;
     UserScript first = new UserScript("group", "a()", end, null);
     UserScript other = new UserScript("other", "b()", end, null);
     Object time = WebMessageBridge.resolveScriptInjection(new Object[] {first}, 187);
     assertEquals(end, time);
-    for (UserScript script : new UserScript[] {first, other, first}) {
+    for (UserScript script : new UserScript[] {first, other}) {
       assertEquals(true, WebMessageBridge.checkControllerScript(new Object[] {controller, script}, 180));
     }
-    assertEquals("a();\nb();\na();\n", controller.generateScripts(end));
-    assertEquals(false, WebMessageBridge.resolveScriptInjection(new Object[] {controller, 3, time}, 188));
-    assertEquals(true, WebMessageBridge.resolveScriptInjection(new Object[] {controller, 1, time}, 188));
-    assertEquals("a();\na();\n", controller.generateScripts(end));
-    WebMessageBridge.checkControllerScript(new Object[] {controller, other}, 180);
+    assertEquals(false, WebMessageBridge.checkControllerScript(new Object[] {controller, first}, 180));
+    assertEquals("a();\nb();\n", controller.generateScripts(end));
+    assertEquals(false, WebMessageBridge.resolveScriptInjection(new Object[] {controller, 2, time}, 188));
+    assertEquals(true, WebMessageBridge.resolveScriptInjection(new Object[] {controller, 0, time}, 188));
+    assertEquals("b();\n", controller.generateScripts(end));
+    WebMessageBridge.checkControllerScript(new Object[] {controller, first}, 180);
     WebMessageBridge.attachControllerScript(new Object[] {controller, "group"}, 192);
     assertEquals("b();\n", controller.generateScripts(end));
     WebMessageBridge.routeCallNoResult(new Object[] {controller}, 194);

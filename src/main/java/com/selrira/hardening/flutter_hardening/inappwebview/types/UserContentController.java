@@ -83,12 +83,6 @@ public class UserContentController {
     scripts.clear();
   }
 
-  /** Removes the index-th script of that injection time; false when there is none. */
-  public boolean removeScriptHandlerAt(int index, UserScriptInjectionTime injectionTime) {
-    List<ScriptHandler> atTime = getScriptHandlers(injectionTime);
-    return index >= 0 && index < atTime.size() && scripts.remove(atTime.get(index));
-  }
-
   /** The scripts of that injection time, in the order they were added. */
   public List<ScriptHandler> getScriptHandlers(UserScriptInjectionTime injectionTime) {
     List<ScriptHandler> result = new ArrayList<>();
