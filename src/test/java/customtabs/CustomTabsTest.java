@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.browser.customtabs.CustomTabsService;
 import androidx.browser.customtabs.CustomTabsSessionToken;
@@ -29,6 +30,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import unnamed.OperationDispatcher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
+import unnamed.OperationDispatcher;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomTabsTest {
@@ -145,5 +148,23 @@ public class CustomTabsTest {
     assertNull(intent.getExtras().getBinder(CustomTabsIntent.EXTRA_SESSION));
     assertFalse(intent.hasExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR));
     assertTrue(warmedUp.isEmpty());
+  }
+
+  @Test
+  public void operationDispatcherRunsCustomTabStepsOnTheRealBuilder() {
+    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+    Object red = OperationDispatcher.parseColorValue(new Object[] {"#FF0000"}, 33);
+    Object colours = OperationDispatcher.parseColorValue(new Object[] {new CustomTabColorSchemeParams.Builder(), red}, 34);
+    Object params = OperationDispatcher.readTabColor(new Object[] {colours}, 35);
+    OperationDispatcher.configureCustomTab(new Object[] {builder, params}, 36);
+    OperationDispatcher.configureCustomTab(new Object[] {builder, true}, 38);
+    OperationDispatcher.configureCustomTab(new Object[] {builder, true}, 40);
+    OperationDispatcher.launchCustomTab(new Object[] {builder, CustomTabsIntent.SHARE_STATE_OFF}, 31);
+    Intent intent = ((CustomTabsIntent) OperationDispatcher.launchCustomTab(new Object[] {builder}, 26)).intent;
+    assertEquals(0xFFFF0000, intent.getIntExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, 0));
+    assertEquals(CustomTabsIntent.SHOW_PAGE_TITLE, intent.getIntExtra(CustomTabsIntent.EXTRA_TITLE_VISIBILITY_STATE, -1));
+    assertTrue(intent.getBooleanExtra(CustomTabsIntent.EXTRA_ENABLE_URLBAR_HIDING, false));
+    assertEquals(CustomTabsIntent.SHARE_STATE_OFF, intent.getIntExtra(CustomTabsIntent.EXTRA_SHARE_STATE, -1));
+    assertNull(OperationDispatcher.configureCustomTab(new Object[] {builder, true}, 43));
   }
 }
