@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.webkit.ConsoleMessage;
@@ -15,12 +16,18 @@ import android.webkit.GeolocationPermissions;
 import android.webkit.HttpAuthHandler;
 import android.webkit.JsResult;
 import android.webkit.WebView;
+import com.selrira.hardening.flutter_hardening.webview.ContextHolder;
 import com.selrira.hardening.flutter_hardening.webview.GeolocationPermissionsCallbackFlutterApiWrapper;
+import com.selrira.hardening.flutter_hardening.webview.GeolocationPermissionsCallbackHostApiImpl;
 import com.selrira.hardening.flutter_hardening.webview.HttpAuthHandlerFlutterProxy;
+import com.selrira.hardening.flutter_hardening.webview.HttpAuthHandlerHostApiImpl;
 import com.selrira.hardening.flutter_hardening.webview.InstanceManager;
+import com.selrira.hardening.flutter_hardening.webview.WebViewFlutterWrapper;
+import com.selrira.hardening.flutter_hardening.webview.WebViewHostApiImpl;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +43,16 @@ import unnamed.WebViewDispatcher;
 @RunWith(RobolectricTestRunner.class)
 public class HardeningPluginTest {
   static final String AUTH = "dev.flutter.pigeon.HttpAuthHandlerHostApi";
+
+
+  static final String PIGEON = "dev.flutter.pigeon.";
+
+  /** A platform web view: WebView.destroy() is its ViewHandle.destroy(). */
+  static class PlatformWebView extends WebView implements ContextHolder.ViewHandle {
+    PlatformWebView(Context context) {
+      super(context);
+    }
+  }
 
   static class RecordingAuthHandler extends HttpAuthHandler {
     final List<String> calls = new ArrayList<>();
@@ -79,12 +96,34 @@ public class HardeningPluginTest {
   }
 
   @Test
-  public void geolocationCallbackIsAnnouncedToDart() {
+  public void geolocationCallbackIsAnnouncedToDartAndInvokedWithOriginAllowRetain() {
     List<String> invoked = new ArrayList<>();
     GeolocationPermissions.Callback callback = (origin, allow, retain) -> invoked.add(origin + " " + allow + " " + retain);
     new GeolocationPermissionsCallbackFlutterApiWrapper(host.messenger, instances).createCallback(callback, reply -> {});
     long id = instances.getIdentifier(callback);
     assertEquals(Arrays.asList("GeolocationPermissionsCallbackFlutterApi.create [" + id + "]"), host.dartReceived);
+    String api = PIGEON + "GeolocationPermissionsCallbackHostApi";
+    assertEquals("success: null", host.call(api, "invoke", Arrays.asList(id, "https://a.b", true, false)));
+    assertEquals(Arrays.asList("https://a.b true false"), invoked);
+    assertEquals("error: NullPointerException null", host.call(api, "invoke", Arrays.asList(id + 1, "https://a.b", true, false)));
+  }
+
+  @Test
+  public void webViewIsAnnouncedToDartScrollsAndIsDisposed() {
+    PlatformWebView webView = new PlatformWebView(activity);
+    WebViewFlutterWrapper wrapper = new WebViewFlutterWrapper(host.messenger, instances);
+    wrapper.dispose(webView, reply -> {});
+    wrapper.dispose(webView, reply -> {});
+    long id = instances.getIdentifier(webView);
+    wrapper.onScrollChanged(webView, 1L, 2L, 3L, 4L, reply -> {});
+    assertEquals(Arrays.asList("WebViewFlutterApi.create [" + id + "]",
+        "WebViewFlutterApi.onScrollChanged [" + id + ", 1, 2, 3, 4]"), host.dartReceived);
+
+    String api = PIGEON + "WebViewHostApi";
+    assertEquals("success: null", host.call(api, "dispose", Arrays.asList(id)));
+    assertTrue(shadowOf(webView).wasDestroyCalled());
+    assertNull(instances.remove(id));
+    assertEquals("success: null", host.call(api, "dispose", Arrays.asList(id + 7)));
   }
 
   @Test
@@ -118,9 +157,22 @@ public class HardeningPluginTest {
     AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(Arrays.asList(true), results);
     assertTrue(shadowOf(prompted).wasCancelled());
 
+    JsResult viaWrapper = new JsResult(r -> results.add(r.getResult()));
+    WebViewFlutterWrapper.callJsDialogHelper(new Object[] {viaWrapper}, 4);
+    assertEquals(Arrays.asList(true, true), results);
+    assertEquals(true, WebViewHostApiImpl.dispatchInstanceCalls(new Object[] {instances, webView}, 0));
+    assertEquals('b', WebViewHostApiImpl.dispatchMixedOps(new Object[] {"abc", 1}, 36));
+    assertEquals("bc", GeolocationPermissionsCallbackFlutterApiWrapper.dispatchStringQuery(new Object[] {"abcdef", 1, 3}, 2));
+    assertEquals(true, GeolocationPermissionsCallbackHostApiImpl.dispatchEqualsIgnoreCase(new Object[] {"A", "a"}, 1));
+    assertEquals('c', HttpAuthHandlerHostApiImpl.invokeSearchViewAction(new Object[] {"abc", 2}, 3));
+    CountDownLatch latch = new CountDownLatch(1);
+    HttpAuthHandlerFlutterProxy.invokeWebViewAction(new Object[] {latch}, 1);
+    assertEquals(0, latch.getCount());
+
+    assertNull(WebViewHostApiImpl.dispatchMixedOps(new Object[] {"abc", 1}, 99));
+    assertNull(WebViewFlutterWrapper.callJsDialogHelper(new Object[] {"abc"}, 40));
     assertNull(LongDispatcher.dispatchLongAndWebCall(new Object[] {instances, id}, 7));
     assertNull(WebViewDispatcher.dispatchWebCall(new Object[] {instances, id}, 99));
     assertNull(WebDialogDispatcher.handleJsPrompt(new Object[] {"x"}, 11));

@@ -1,8 +1,10 @@
 package com.selrira.hardening.flutter_hardening;
 
 import com.selrira.hardening.flutter_hardening.webview.GeneratedAndroidWebView;
+import com.selrira.hardening.flutter_hardening.webview.GeolocationPermissionsCallbackHostApiImpl;
 import com.selrira.hardening.flutter_hardening.webview.HttpAuthHandlerHostApiImpl;
 import com.selrira.hardening.flutter_hardening.webview.InstanceManager;
+import com.selrira.hardening.flutter_hardening.webview.WebViewHostApiImpl;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -19,6 +21,9 @@ public class FlutterHardeningPlugin implements FlutterPlugin {
   public void onAttachedToEngine(FlutterPluginBinding binding) {
     BinaryMessenger messenger = binding.getBinaryMessenger();
     instanceManager = new InstanceManager();
+    GeneratedAndroidWebView.WebViewHostApi.setup(messenger, new WebViewHostApiImpl(instanceManager));
+    GeneratedAndroidWebView.GeolocationPermissionsCallbackHostApi.setup(
+        messenger, new GeolocationPermissionsCallbackHostApiImpl(messenger, instanceManager));
     GeneratedAndroidWebView.HttpAuthHandlerHostApi.setup(
         messenger, new HttpAuthHandlerHostApiImpl(messenger, instanceManager));
   }
@@ -26,6 +31,8 @@ public class FlutterHardeningPlugin implements FlutterPlugin {
   @Override
   public void onDetachedFromEngine(FlutterPluginBinding binding) {
     BinaryMessenger messenger = binding.getBinaryMessenger();
+    GeneratedAndroidWebView.WebViewHostApi.setup(messenger, null);
+    GeneratedAndroidWebView.GeolocationPermissionsCallbackHostApi.setup(messenger, null);
     GeneratedAndroidWebView.HttpAuthHandlerHostApi.setup(messenger, null);
     instanceManager.close();
     instanceManager = null;
