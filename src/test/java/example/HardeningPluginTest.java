@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import prefs.JsDialogHandler;
+import unnamed.CallDispatcher;
 import unnamed.ChooserDispatch;
 import unnamed.LongDispatcher;
 import unnamed.WebDialogDispatcher;
@@ -124,6 +125,22 @@ public class HardeningPluginTest {
     assertTrue(shadowOf(webView).wasDestroyCalled());
     assertNull(instances.remove(id));
     assertEquals("success: null", host.call(api, "dispose", Arrays.asList(id + 7)));
+  }
+
+  @Test
+  public void callDispatcherInstanceManagerBandsReachTheManager() {
+    Object channel = new Object();
+    CallDispatcher.pinningOrHandler(new Object[] {instances, channel, 9L}, 2);
+    assertSame(channel, CallDispatcher.pinningOrHandler(new Object[] {instances, 9L}, 7));
+    assertEquals(9L, CallDispatcher.instanceManagerGet(new Object[] {instances, channel}, 0));
+    assertEquals(9L, CallDispatcher.longOrInstanceGet(new Object[] {instances, channel}, 1));
+    assertEquals(0, CallDispatcher.mapRemoveOrClear(new Object[] {instances}, 18));
+    assertNull(CallDispatcher.stringLengthOrRelease(new Object[] {instances}, 14));
+    assertNull(CallDispatcher.requireNonNullOrInstance(new Object[] {instances, 9L}, 15));
+    CallDispatcher.uriHostOrPinning(new Object[] {instances, channel, 10L}, 1);
+    assertNull(CallDispatcher.instanceManagerRelease(new Object[] {instances}, 8));
+    assertNull(CallDispatcher.cookieAcceptThirdParty(new Object[] {instances, 10L}, 8));
+    assertNull(CallDispatcher.getClassOf(new Object[] {instances, channel}, 99));
   }
 
   @Test
