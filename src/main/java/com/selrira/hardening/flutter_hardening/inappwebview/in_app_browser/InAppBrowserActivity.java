@@ -281,10 +281,13 @@ public class InAppBrowserActivity extends AppCompatActivity {
     OpcodeDispatcher.intentLaunch(new Object[]{this, intent, 0}, 91);
   }
 
-  /** Applies new browser settings and new web-view settings (only the keys the maps hold). */
-  public void setSettings(HashMap<String, Object> browserMap, HashMap<String, Object> webViewMap) {
-    MapConverter newOptions = (MapConverter) OpcodeDispatcher.browserActions(new Object[]{new MapConverter(), webViewMap}, 100);
-    OpcodeDispatcher.browserActions(new Object[]{webView, newOptions, webViewMap}, 101);
+  /**
+   * Applies new settings: the keys the map holds, for the web view and for the screen (newSession
+   * is the same map parsed; the screen merges the map into its own session).
+   */
+  public void setSettings(BrowserSession newSession, HashMap<String, Object> browserMap) {
+    MapConverter newOptions = (MapConverter) OpcodeDispatcher.browserActions(new Object[]{new MapConverter(), browserMap}, 100);
+    OpcodeDispatcher.browserActions(new Object[]{webView, newOptions, browserMap}, 101);
     ActionBar actionBar = getContentView();
     Object hidden = OpcodeDispatcher.browserActions(new Object[]{browserMap, BrowserSession.HIDDEN}, 102);
     if (hidden != null) {
@@ -327,7 +330,7 @@ public class InAppBrowserActivity extends AppCompatActivity {
   }
 
   /** The web-view settings and the browser settings in one map. */
-  public Map<String, Object> getSettings() {
+  public Map<String, Object> getCustomSettings() {
     Map<String, Object> settings = (Map<String, Object>) OpcodeDispatcher.progressAndOptions(new Object[]{webView}, 128);
     settings.putAll((Map<String, Object>) OpcodeDispatcher.progressAndOptions(new Object[]{new BrowserSession(), this}, 129));
     return settings;
@@ -345,14 +348,13 @@ public class InAppBrowserActivity extends AppCompatActivity {
     OpcodeDispatcher.progressBarUpdate(new Object[]{progressBar, progress, true}, 139);
   }
 
-  /** Sends the exit event, closes the screen and tears the web view down. */
+  /** Sends the exit event and closes the screen. */
   public void closeBrowser() {
     OpcodeDispatcher.browserNavigation(new Object[]{channel, "onExit", null}, 74);
-    OpcodeDispatcher.browserStringOps(new Object[]{this}, 148);
     OpcodeDispatcher.browserStringOps(new Object[]{this}, 149);
   }
 
-  /** Tears the web view down: off its parent, plain clients, a blank page. */
+  /** Closes the screen: the web view off its parent, plain clients, a blank page, then finish. */
   public void initViews() {
     if (webView == null) {
       return;
@@ -362,6 +364,7 @@ public class InAppBrowserActivity extends AppCompatActivity {
     OpcodeDispatcher.webViewClients(new Object[]{webView, new WebViewClient()}, 146);
     OpcodeDispatcher.browserStringOps(new Object[]{webView, "about:blank"}, 147);
     webView = null;
+    OpcodeDispatcher.browserStringOps(new Object[]{this}, 148);
   }
 
   @Override

@@ -36,6 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowWebView;
 
+import session.BrowserSession;
+
 /** The in-app browser screen started with an options Intent, its steps run through OpcodeDispatcher. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppBrowserActivityTest {
@@ -130,12 +132,13 @@ public class InAppBrowserActivityTest {
     shadowOf(activity.webView).getWebChromeClient().onReceivedTitle(activity.webView, "Page");
     assertEquals("Fixed", bar.getTitle().toString());
 
-    activity.setSettings(map("hideProgressBar", false, "hideToolbarTop", true, "toolbarTopFixedTitle", "New"),
-        map("javaScriptEnabled", false));
+    HashMap<String, Object> update = map("hideProgressBar", false, "hideToolbarTop", true, "toolbarTopFixedTitle", "New",
+        "javaScriptEnabled", false);
+    activity.setSettings(new BrowserSession().create(update), update);
     assertEquals(100, activity.progressBar.getMax());
     assertFalse(bar.isShowing());
     assertEquals("New", bar.getTitle().toString());
-    Map<String, Object> settings = activity.getSettings();
+    Map<String, Object> settings = activity.getCustomSettings();
     assertEquals(false, settings.get("javaScriptEnabled"));
     assertEquals(false, settings.get("hideProgressBar"));
     assertEquals("New", settings.get("toolbarTopFixedTitle"));
@@ -157,8 +160,8 @@ public class InAppBrowserActivityTest {
   @Test
   public void hideBringsThePreviousActivityBackAndShowThisOne() {
     RecordingBrowser activity = start(map(), Activity.class.getName(), RecordingBrowser.class).get();
-    activity.setSettings(map("hidden", true), map());
-    activity.setSettings(map("hidden", false), map());
+    activity.setSettings(new BrowserSession(), map("hidden", true));
+    activity.setSettings(new BrowserSession(), map("hidden", false));
     assertEquals(2, activity.started.size());
     assertEquals(Activity.class.getName(), activity.started.get(0).getComponent().getClassName());
     assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, activity.started.get(0).getFlags());
