@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.webkit.WebResourceResponse;
 
+import com.selrira.hardening.flutter_hardening.inappwebview.content_blocker.ContentBlockerActionType;
 import com.selrira.hardening.flutter_hardening.inappwebview.content_blocker.ContentBlockerTriggerResourceType;
 import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.InAppWebView;
 
@@ -17,13 +18,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
+import java.util.regex.Pattern;
 
 import okhttp3.Request;
 import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import util.HelperUtils;
+import static unnamed.OpcodeDispatcher.*;
 
 /**
  * The content blocker of a web view: its rules, tested against each request the web view makes.
@@ -52,9 +54,11 @@ public class ContentBlockerRules {
         int port = uri.getPort();
         String scheme = uri.getScheme();
         for (ResultSource rule : rules) {
-            ResultHolder trigger = rule.getSourceName();
-            ActionTypeHolder action = rule.getSource();
-            if (!trigger.getStatus().matcher(url).matches() || !trigger.getValue().contains(resourceType)) {
+            ResultHolder trigger = (ResultHolder) resultSourceValue(new Object[]{rule}, 11);
+            ActionTypeHolder action = (ActionTypeHolder) resultAccessor(new Object[]{rule}, 13);
+            Pattern pattern = (Pattern) regexMatch(new Object[]{trigger}, 14);
+            if (!(Boolean) regexMatch(new Object[]{regexMatch(new Object[]{pattern, url}, 15)}, 16)
+                    || !((List<?>) resultSourceValue(new Object[]{trigger}, 12)).contains(resourceType)) {
                 continue;
             }
             if (!trigger.isSuccess().isEmpty() && !matchesDomain(trigger.isSuccess(), host)
@@ -73,17 +77,18 @@ public class ContentBlockerRules {
                     continue;
                 }
             }
-            switch (action.getType()) {
+            switch ((ContentBlockerActionType) actionTypeOps(new Object[]{action}, 52)) {
                 case BLOCK:
                     return new WebResourceResponse("", "", null);
                 case CSS_DISPLAY_NONE:
                     String script = "(function(d) { var s = d.createElement('style'); s.innerHTML = "
-                            + JSONObject.quote(action.getLabel() + " { display: none !important; }")
+                            + JSONObject.quote(actionTypeOps(new Object[]{action}, 50) + " { display: none !important; }")
                             + "; (d.head || d.documentElement).appendChild(s); })(document);";
-                    new Handler(webView.getWebViewLooper()).post(() -> webView.evaluateJavascript(script, null));
+                    webViewLooper(new Object[]{new Handler((android.os.Looper) webViewLooper(new Object[]{webView}, 54)),
+                            (Runnable) () -> webView.evaluateJavascript(script, null)}, 55);
                     break;
                 case MAKE_HTTPS:
-                    if ("http".equals(scheme)) {
+                    if ((Boolean) webViewLooper(new Object[]{"http", scheme}, 56)) {
                         return fetch("https" + url.substring(scheme.length()));
                     }
                     break;
@@ -97,12 +102,14 @@ public class ContentBlockerRules {
      * http(s), has no Content-Type or the request fails.
      */
     public ContentBlockerTriggerResourceType findRule(String url) {
-        if (url.startsWith("http://") || url.startsWith("https://")) {
-            Request request = new Request.Builder().url(url).head().build();
-            try (Response response = HelperUtils.getHttpClient().newCall(request).execute()) {
-                String contentType = response.header("content-type");
+        if ((Boolean) contentBlockerOps(new Object[]{url, "http://"}, 83) || (Boolean) contentBlockerOps(new Object[]{url, "https://"}, 84)) {
+            Object builder = contentBlockerOps(new Object[]{contentBlockerOps(new Object[]{new Request.Builder(), url}, 85)}, 86);
+            Request request = (Request) contentBlockerOps(new Object[]{builder}, 87);
+            try (Response response = ((okhttp3.Call) contentBlockerOps(new Object[]{contentBlockerOps(null, 88), request}, 89)).execute()) {
+                String contentType = (String) contentBlockerOps(new Object[]{response, "content-type"}, 90);
                 if (contentType != null) {
-                    return findRules(contentType.split(";")[0].trim());
+                    return (ContentBlockerTriggerResourceType) responseClose(new Object[]{this,
+                            stringSplitting(new Object[]{((String[]) stringSplitting(new Object[]{contentType, ";"}, 92))[0]}, 93)}, 100);
                 }
             } catch (IOException e) {
                 Log.e(LOG_TAG, "HEAD " + url, e);
@@ -115,20 +122,20 @@ public class ContentBlockerRules {
      * The resource type of a MIME type.
      */
     public ContentBlockerTriggerResourceType findRules(String contentType) {
-        if (contentType.equals("text/css")) {
+        if ((Boolean) prefixLogOps(new Object[]{contentType, "text/css"}, 107)) {
             return ContentBlockerTriggerResourceType.STYLE_SHEET;
-        } else if (contentType.equals("image/svg+xml")) {
+        } else if ((Boolean) prefixLogOps(new Object[]{contentType, "image/svg+xml"}, 108)) {
             return ContentBlockerTriggerResourceType.SVG_DOCUMENT;
-        } else if (contentType.startsWith("image/")) {
+        } else if ((Boolean) prefixLogOps(new Object[]{contentType, "image/"}, 109)) {
             return ContentBlockerTriggerResourceType.IMAGE;
-        } else if (contentType.startsWith("font/")) {
+        } else if ((Boolean) prefixLogOps(new Object[]{contentType, "font/"}, 110)) {
             return ContentBlockerTriggerResourceType.FONT;
-        } else if (contentType.startsWith("audio/") || contentType.startsWith("video/")
-                || contentType.equals("application/ogg")) {
+        } else if ((Boolean) prefixLogOps(new Object[]{contentType, "audio/"}, 111) || (Boolean) equalsPrefix(new Object[]{contentType, "video/"}, 112)
+                || (Boolean) equalsPrefix(new Object[]{contentType, "application/ogg"}, 113)) {
             return ContentBlockerTriggerResourceType.MEDIA;
-        } else if (contentType.endsWith("javascript")) {
+        } else if ((Boolean) startsEndsCheck(new Object[]{contentType, "javascript"}, 114)) {
             return ContentBlockerTriggerResourceType.SCRIPT;
-        } else if (contentType.startsWith("text/")) {
+        } else if ((Boolean) startsEndsCheck(new Object[]{contentType, "text/"}, 115)) {
             return ContentBlockerTriggerResourceType.DOCUMENT;
         }
         return ContentBlockerTriggerResourceType.RAW;
@@ -139,13 +146,13 @@ public class ContentBlockerRules {
      * when the request fails.
      */
     private static WebResourceResponse fetch(String url) {
-        Request request = new Request.Builder().url(url).build();
-        try (Response response = HelperUtils.getHttpClient().newCall(request).execute()) {
-            byte[] body = response.body().bytes();
-            String[] contentType = response.header("content-type", "text/plain").split(";");
-            String charset = contentType.length > 1 && contentType[1].contains("charset=")
-                    ? contentType[1].replace("charset=", "").trim() : null;
-            return new WebResourceResponse(contentType[0].trim(), charset, new ByteArrayInputStream(body));
+        Request request = (Request) webViewLooper(new Object[]{webViewLooper(new Object[]{new Request.Builder(), url}, 58)}, 59);
+        try (Response response = ((okhttp3.Call) webViewLooper(new Object[]{webViewLooper(null, 60), request}, 61)).execute()) {
+            byte[] body = (byte[]) okhttpSplitTrim(new Object[]{okhttpSplitTrim(new Object[]{response}, 70)}, 63);
+            String[] contentType = (String[]) okhttpSplitTrim(new Object[]{okhttpSplitTrim(new Object[]{response, "content-type", "text/plain"}, 64), ";"}, 65);
+            String charset = contentType.length > 1 && (Boolean) okhttpSplitTrim(new Object[]{contentType[1], "charset="}, 67)
+                    ? (String) okhttpSplitTrim(new Object[]{okhttpSplitTrim(new Object[]{contentType[1], "charset=", ""}, 68)}, 69) : null;
+            return new WebResourceResponse((String) okhttpSplitTrim(new Object[]{contentType[0]}, 66), charset, new ByteArrayInputStream(body));
         } catch (IOException e) {
             Log.e(LOG_TAG, "GET " + url, e);
             return null;
@@ -178,14 +185,14 @@ public class ContentBlockerRules {
     private static String pageUrl(InAppWebView webView) {
         String[] pageUrl = {""};
         CountDownLatch read = new CountDownLatch(1);
-        new Handler(webView.getWebViewLooper()).post(() -> {
-            if (webView.getUrl() != null) {
-                pageUrl[0] = webView.getUrl();
-            }
-            read.countDown();
-        });
         try {
-            read.await();
+            handlerPost(new Object[]{new Handler((android.os.Looper) handlerPost(new Object[]{webView}, 32)), (Runnable) () -> {
+                if (webView.getUrl() != null) {
+                    pageUrl[0] = webView.getUrl();
+                }
+                read.countDown();
+            }}, 33);
+            handlerPost(new Object[]{read}, 34);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
@@ -194,7 +201,8 @@ public class ContentBlockerRules {
 
     private static boolean matchesDomain(List<String> domains, String host) {
         for (String domain : domains) {
-            if (domain.equals(host) || domain.startsWith("*") && host != null && host.endsWith(domain.replace("*", ""))) {
+            if ((Boolean) resultEqualsCheck(new Object[]{domain, host}, 22) || (Boolean) stringMatchOps(new Object[]{domain, "*"}, 19)
+                    && host != null && (Boolean) stringMatchOps(new Object[]{host, stringMatchOps(new Object[]{domain, "*", ""}, 20)}, 21)) {
                 return true;
             }
         }
