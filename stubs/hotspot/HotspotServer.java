@@ -82,7 +82,8 @@ public final class HotspotServer {
     return InetAddress.getLoopbackAddress();
   }
 
-  private static SSLContext sslContext() throws Exception {
+  /** TLS with the run's key pair (also for 127.0.0.1), which the run trusts (javax.net.ssl.* in the argLine). */
+  public static SSLContext sslContext() throws Exception {
     char[] password = System.getProperty("javax.net.ssl.keyStorePassword").toCharArray();
     KeyStore keys = KeyStore.getInstance("PKCS12");
     try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.keyStore"))) {

@@ -16,19 +16,15 @@ import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.InApp
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
-import java.io.FileInputStream;
-import java.io.InputStream;
+import hotspot.HotspotServer;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.FutureTask;
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +61,7 @@ public class ContentBlockerTest {
   @Test
   public void makeHttpsRuleRefetchesAnHttpUrlOverHttps() throws Exception {
     HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    server.setHttpsConfigurator(new HttpsConfigurator(serverTls()));
+    server.setHttpsConfigurator(new HttpsConfigurator(HotspotServer.sslContext()));
     server.createContext("/", exchange -> {
       byte[] body = ("secure " + exchange.getRequestURI()).getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().add("Content-Type", "text/plain; charset=utf-8");
@@ -168,20 +164,6 @@ public class ContentBlockerTest {
       shadowOf(Looper.getMainLooper()).idle();
     }
     return task.get();
-  }
-
-  /** The run's key pair (also for 127.0.0.1), which the run trusts (javax.net.ssl.* in the argLine). */
-  private static SSLContext serverTls() throws Exception {
-    char[] password = System.getProperty("javax.net.ssl.keyStorePassword").toCharArray();
-    KeyStore keys = KeyStore.getInstance("PKCS12");
-    try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.keyStore"))) {
-      keys.load(in, password);
-    }
-    KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-    factory.init(keys, password);
-    SSLContext tls = SSLContext.getInstance("TLS");
-    tls.init(factory.getKeyManagers(), null, null);
-    return tls;
   }
 
   private static ResultSource rule(Map<String, Object> trigger, Map<String, Object> action) {
