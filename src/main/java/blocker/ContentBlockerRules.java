@@ -44,6 +44,23 @@ public class ContentBlockerRules {
     }
 
     /**
+     * The entry for a request whose type is not known: the type from a HEAD probe of url, then the
+     * rules.
+     */
+    public WebResourceResponse checkUrl(InAppWebView webView, String url) {
+        return (WebResourceResponse) contentBlockerRule(new Object[]{this, webView, url,
+                logErrorOps(new Object[]{this, url}, 79)}, 80);
+    }
+
+    /**
+     * The entry for a request whose MIME type is known: the type from contentType, then the rules.
+     */
+    public WebResourceResponse checkUrl(InAppWebView webView, String url, String contentType) {
+        return (WebResourceResponse) contentBlockerOps(new Object[]{this, webView, url,
+                contentBlockerOps(new Object[]{this, contentType}, 81)}, 82);
+    }
+
+    /**
      * Runs the rules whose trigger matches the request for url, of resourceType. Returns the
      * response to serve instead (empty for block, the https fetch of an http URL for make-https),
      * or null to let the load go on; css-display-none hides its selector in the page.
