@@ -82,12 +82,23 @@ public class PluginHost {
     shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.Panel.ACTION_WIFI), panel);
     hardeningPlugin.onAttachedToEngine(binding);
     for (String api : FLUTTER_APIS) {
-      messenger.setMessageHandler(PIGEON + api, (message, reply) -> {
+      messenger.dart().setMessageHandler(PIGEON + api, (message, reply) -> {
         System.out.println("dart <- " + api + " " + message);
         dartReceived.add(api + " " + message);
         reply.reply(Collections.singletonList(null));
       });
     }
+    // The Dart side of the plug-ins' method channels: each call is taken with a null result.
+    messenger.dart().setOtherChannelsHandler((channel, message, reply) -> {
+      if (!(message instanceof MethodCall)) {
+        reply.reply(null);
+        return;
+      }
+      MethodCall call = (MethodCall) message;
+      System.out.println("dart <- " + channel + " " + call.method + " " + call.arguments);
+      dartReceived.add(channel + " " + call.method + " " + call.arguments);
+      reply.reply(Collections.singletonList(null));
+    });
   }
 
   /**
@@ -105,8 +116,8 @@ public class PluginHost {
       hotspotStarted = true;
     }
     List<String> replies = Collections.synchronizedList(new ArrayList<>());
-    if (channel.startsWith(PIGEON)) messenger.send(channel + "." + method, arguments, reply -> replies.add(describe(reply)));
-    else messenger.send(channel, new MethodCall(method, arguments), reply -> replies.add(describe(reply)));
+    if (channel.startsWith(PIGEON)) messenger.dart().send(channel + "." + method, arguments, reply -> replies.add(describe(reply)));
+    else messenger.dart().send(channel, new MethodCall(method, arguments), reply -> replies.add(describe(reply)));
     for (long end = System.currentTimeMillis() + 30000; replies.isEmpty() && System.currentTimeMillis() < end; ) {
       shadowOf(Looper.getMainLooper()).idle();
       playDevice();

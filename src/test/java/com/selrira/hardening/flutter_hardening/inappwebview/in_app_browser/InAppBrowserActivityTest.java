@@ -46,7 +46,7 @@ public class InAppBrowserActivityTest {
   @Before
   public void setUp() {
     InProcessMessenger messenger = new InProcessMessenger();
-    messenger.setMessageHandler("in_app_browser_7", (message, reply) -> {
+    messenger.dart().setMessageHandler("in_app_browser_7", (message, reply) -> {
       events.add(((MethodCall) message).method);
       reply.reply(null);
     });

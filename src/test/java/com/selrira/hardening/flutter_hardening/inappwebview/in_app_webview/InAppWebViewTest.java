@@ -170,7 +170,7 @@ public class InAppWebViewTest {
     // and on to Dart over the web view's channel
     InProcessMessenger messenger = new InProcessMessenger();
     List<MethodCall> dart = new ArrayList<>();
-    messenger.setMessageHandler("web_view", (message, reply) -> dart.add((MethodCall) message));
+    messenger.dart().setMessageHandler("web_view", (message, reply) -> dart.add((MethodCall) message));
     WebViewOpDispatcher.dispatchWebOp086(new Object[]{new MethodChannel(messenger, "web_view"), "onHitTest", map}, 614);
     assertEquals("onHitTest", dart.get(0).method);
     assertEquals(map, dart.get(0).arguments);
