@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 public class AdvertisingIdProxyTest {
   private static final String DESCRIPTOR = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
 
-  /** Plays the remote service: checks the token, answers 1 with its id and 2 with the flag it is sent. */
-  private static Binder service(String id) {
+  /** Plays the remote service: checks the token, answers 1 with its id and 2 with its limit flag. */
+  private static Binder service(String id, boolean limited) {
     return new Binder() {
       @Override
       protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
@@ -30,7 +30,7 @@ public class AdvertisingIdProxyTest {
         if (code == 1) {
           reply.writeString(id);
         } else {
-          reply.writeInt(data.readInt());
+          reply.writeInt(limited ? 1 : 0);
         }
         return true;
       }
@@ -39,16 +39,16 @@ public class AdvertisingIdProxyTest {
 
   @Test
   public void returnsTheIdAndTheLimitFlagFromTheBinder() throws RemoteException {
-    AdvertisingIdProxy proxy = new AdvertisingIdProxy(service("38400000-8cf0-11bd-b23e-10b96e40000d"));
+    AdvertisingIdProxy proxy = new AdvertisingIdProxy(service("38400000-8cf0-11bd-b23e-10b96e40000d", true));
     assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", proxy.getId());
-    assertTrue(proxy.isLimitAdTrackingEnabled(true));
-    assertFalse(proxy.isLimitAdTrackingEnabled(false));
+    assertTrue(proxy.isLimitAdTrackingEnabled(false));
+    assertFalse(new AdvertisingIdProxy(service("id", false)).isLimitAdTrackingEnabled(true));
   }
 
   @Test
   public void rethrowsTheExceptionTheServiceWrites() throws RemoteException {
     try {
-      new AdvertisingIdProxy(service(null)).getId();
+      new AdvertisingIdProxy(service(null, false)).getId();
       fail();
     } catch (IllegalStateException expected) {
       assertEquals("no id", expected.getMessage());
