@@ -12,17 +12,27 @@ public class BiometricDialog extends DialogFragment {
     private final BiometricPrompt.PromptInfo promptInfo;
     private final BiometricPrompt.AuthenticationCallback callback;
 
+    /**
+     * The form Android uses to re-create the dialog after its process was ended; a re-created
+     * dialog asks for nothing.
+     */
+    public BiometricDialog() {
+        this(null, null, null);
+    }
+
     public BiometricDialog(Executor executor, BiometricPrompt.PromptInfo promptInfo,
             BiometricPrompt.AuthenticationCallback callback) {
         this.executor = executor;
         this.promptInfo = promptInfo;
         this.callback = callback;
+        // Kept whole while the screen turns, so the prompt still reports to this callback.
+        setRetainInstance(true);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setShowsDialog(false);
-        new BiometricPrompt(this, executor, callback).authenticate(promptInfo);
+        if (savedInstanceState == null) new BiometricPrompt(this, executor, callback).authenticate(promptInfo);
     }
 }
