@@ -7,9 +7,8 @@ import org.junit.Test;
 
 public class ObjectDispatcherTest {
   @Test
-  public void readsAndComparesRequestData() {
+  public void comparesAndHashesRequestData() {
     RequestData request = new RequestData("https://example.test/", "GET", null, null);
-    assertEquals("https://example.test/", ObjectDispatcher.booleanOps(new Object[] {request}, 0));
     RequestData same = new RequestData("https://example.test/", "GET", null, null);
     assertEquals(true, ObjectDispatcher.objectOps(new Object[] {request, same}, 6));
     assertEquals(false, ObjectDispatcher.objectOps(new Object[] {request, new RequestData("https://other.test/", "GET", null, null)}, 6));

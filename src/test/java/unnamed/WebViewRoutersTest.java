@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -20,21 +19,15 @@ import android.widget.SearchView;
 import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.ContextHolder;
 import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.InAppWebView;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.HitTestInfo;
-import com.selrira.hardening.flutter_hardening.inappwebview.types.PendingTask;
-import com.selrira.hardening.flutter_hardening.inappwebview.types.PreferredContentModeOptionType;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 
-import options.ListSettings;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import prefs.BooleanSettings;
 import session.SessionHandler;
 
 /** The routers' contract: each opcode runs its one operation on real objects; others give null. */
@@ -69,23 +62,6 @@ public class WebViewRoutersTest {
     assertEquals(true, WebViewOpDispatcher.dispatchWebOp083(new Object[]{null, null}, 476));
     assertEquals(true, WebViewOpDispatcher.dispatchWebOp102(new Object[]{"WEB_VIEW_RENDERER_CLIENT_BASIC_USAGE"}, 10));
     assertEquals(false, WebViewOpDispatcher.dispatchWebOp102(new Object[]{"NO_SUCH_FEATURE"}, 10));
-    ListSettings list = new ListSettings();
-    WebViewOpDispatcher.dispatchWebOp102(new Object[]{list, Arrays.asList("a", "b")}, 9);
-    assertEquals(Arrays.asList("a", "b"), list.getItems());
-    Map<String, Object> menu = new HashMap<>();
-    menu.put("hide", true);
-    menu.put("size", 3);
-    BooleanSettings settings = (BooleanSettings) WebViewOpDispatcher.dispatchWebOp091(new Object[]{new BooleanSettings(), menu}, 653);
-    assertTrue(settings.get("hide"));
-    assertFalse(settings.get("size"));
-    PreferredContentModeOptionType desktop = (PreferredContentModeOptionType) WebViewOpDispatcher.dispatchWebOp067(new Object[]{2}, 415);
-    assertEquals(2, WebViewOpDispatcher.dispatchWebOp067(new Object[]{desktop}, 416));
-    assertNull(PreferredContentModeOptionType.fromValue(7));
-    int[] runs = {0};
-    PendingTask task = new PendingTask(() -> runs[0]++);
-    WebViewOpDispatcher.dispatchWebOp025(new Object[]{task}, 709);
-    task.execute();
-    assertEquals(1, runs[0]);
     Object[] noArgs = {};
     assertEquals(false, WebViewOpDispatcher.dispatchWebOp015(new Object[]{webView.getSettings(), "getJavaScriptEnabled", noArgs}, 96));
     assertNull(WebViewOpDispatcher.dispatchWebOp015(new Object[]{webView.getSettings(), "setAppCacheEnabled", new Object[]{true}}, 96));

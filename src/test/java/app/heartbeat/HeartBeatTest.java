@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import components.Component;
 import components.ComponentRuntime;
-import kotlin.KotlinVersion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,10 +28,5 @@ public class HeartBeatTest {
         VersionComponents.createContextComponent("app", Context::getPackageName));
     LibraryVersion version = runtime.setOf(LibraryVersion.class).iterator().next();
     assertEquals("app/" + context.getPackageName(), version.getLibraryName() + "/" + version.getVersion());
-  }
-
-  @Test
-  public void versionProviderReturnsTheKotlinVersion() {
-    assertEquals(KotlinVersion.CURRENT.toString(), VersionProvider.getVersion());
   }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.hardware.input.InputManager;
 import android.os.Looper;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -15,18 +17,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.InputDeviceBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewHardenerTest {
-  private static void tap(View view, float x, float y) {
-    view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-    view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+  /** A tap from deviceId with toolType: a finger on the touchscreen, or the unknown tool on device 0 of an injected tap. */
+  private static void tap(View view, float x, float y, int deviceId, int toolType) {
+    MotionEvent.PointerProperties properties = new MotionEvent.PointerProperties();
+    properties.toolType = toolType;
+    MotionEvent.PointerCoords coords = new MotionEvent.PointerCoords();
+    coords.x = x;
+    coords.y = y;
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      view.dispatchTouchEvent(MotionEvent.obtain(0, 10 * action, action, 1, new MotionEvent.PointerProperties[] {properties},
+          new MotionEvent.PointerCoords[] {coords}, 0, 0, 1, 1, deviceId, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
+    }
     shadowOf(Looper.getMainLooper()).idle();
   }
 
   @Test
-  public void guardsTheTreeAndBlocksOnlyTheCentreTap() {
+  public void guardsTheTreeAndBlocksTheCentreTapAndAnInjectedOne() {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    shadowOf(activity.getSystemService(InputManager.class)).addInputDevice(
+        InputDeviceBuilder.newBuilder().setId(1).setSources(InputDevice.SOURCE_TOUCHSCREEN).build());
     FrameLayout root = new FrameLayout(activity);
     Button button = new Button(activity);
     TextView label = new TextView(activity);
@@ -48,9 +61,11 @@ public class ViewHardenerTest {
     assertTrue(label.getTransformationMethod() instanceof ViewHardener.MaskedTransformation);
     assertEquals("label", label.getTransformationMethod().getTransformation(label.getText(), label).toString());
 
-    tap(button, 99, 49);
+    tap(button, 99, 49, 1, MotionEvent.TOOL_TYPE_FINGER);
     assertEquals(0, clicks[0]);
-    tap(button, 20, 30);
+    tap(button, 20, 30, 0, MotionEvent.TOOL_TYPE_UNKNOWN);
+    assertEquals(0, clicks[0]);
+    tap(button, 20, 30, 1, MotionEvent.TOOL_TYPE_FINGER);
     assertEquals(1, clicks[0]);
   }
 }
