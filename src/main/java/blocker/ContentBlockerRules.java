@@ -1,10 +1,8 @@
 package blocker;
 
 import android.os.Handler;
-import android.util.Log;
 import android.webkit.WebResourceResponse;
 
-import com.selrira.hardening.flutter_hardening.inappwebview.content_blocker.ContentBlockerActionType;
 import com.selrira.hardening.flutter_hardening.inappwebview.content_blocker.ContentBlockerTriggerResourceType;
 import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.InAppWebView;
 
@@ -16,7 +14,6 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Pattern;
 
@@ -65,51 +62,90 @@ public class ContentBlockerRules {
      * response to serve instead (empty for block, the https fetch of an http URL for make-https),
      * or null to let the load go on; css-display-none hides its selector in the page.
      */
+    @SuppressWarnings("unchecked")
     public WebResourceResponse isBlocked(InAppWebView webView, String url, ContentBlockerTriggerResourceType resourceType) {
         URI uri = toUri(url);
-        String host = uri.getHost();
-        int port = uri.getPort();
-        String scheme = uri.getScheme();
-        for (ResultSource rule : rules) {
-            ResultHolder trigger = (ResultHolder) resultSourceValue(new Object[]{rule}, 11);
-            ActionTypeHolder action = (ActionTypeHolder) resultAccessor(new Object[]{rule}, 13);
-            Pattern pattern = (Pattern) regexMatch(new Object[]{trigger}, 14);
-            if (!(Boolean) regexMatch(new Object[]{regexMatch(new Object[]{pattern, url}, 15)}, 16)
-                    || !((List<?>) resultSourceValue(new Object[]{trigger}, 12)).contains(resourceType)) {
-                continue;
-            }
-            if (!trigger.isSuccess().isEmpty() && !matchesDomain(trigger.isSuccess(), host)
-                    || matchesDomain(trigger.getMessage(), host)) {
-                continue;
-            }
-            if (!trigger.getData().isEmpty() || !trigger.getCode().isEmpty() || !trigger.getError().isEmpty()) {
-                String pageUrl = pageUrl(webView);
-                URI page = toUri(pageUrl);
-                boolean sameOrigin = Objects.equals(scheme, page.getScheme()) && Objects.equals(host, page.getHost())
-                        && port == page.getPort();
-                if (trigger.getData().contains("first-party") && !sameOrigin
-                        || trigger.getData().contains("third-party") && sameOrigin
-                        || !trigger.getCode().isEmpty() && !startsWithAny(pageUrl, trigger.getCode())
-                        || startsWithAny(pageUrl, trigger.getError())) {
+        String host = (String) uriParts(new Object[]{uri}, 8);
+        int port = (Integer) uriParts(new Object[]{uri}, 9);
+        String scheme = (String) uriParts(new Object[]{uri}, 10);
+        try {
+            rules:
+            for (ResultSource rule : rules) {
+                ResultHolder trigger = (ResultHolder) resultSourceValue(new Object[]{rule}, 11);
+                ActionTypeHolder action = (ActionTypeHolder) resultAccessor(new Object[]{rule}, 13);
+                Pattern pattern = (Pattern) regexMatch(new Object[]{trigger}, 14);
+                if (!(Boolean) regexMatch(new Object[]{regexMatch(new Object[]{pattern, url}, 15)}, 16)
+                        || !((List<?>) resultSourceValue(new Object[]{trigger}, 12)).contains(resourceType)) {
                     continue;
                 }
-            }
-            switch ((ContentBlockerActionType) actionTypeOps(new Object[]{action}, 52)) {
-                case BLOCK:
-                    return new WebResourceResponse("", "", null);
-                case CSS_DISPLAY_NONE:
-                    String script = "(function(d) { var s = d.createElement('style'); s.innerHTML = "
-                            + JSONObject.quote(actionTypeOps(new Object[]{action}, 50) + " { display: none !important; }")
-                            + "; (d.head || d.documentElement).appendChild(s); })(document);";
-                    webViewLooper(new Object[]{new Handler((android.os.Looper) webViewLooper(new Object[]{webView}, 54)),
-                            (Runnable) () -> webView.evaluateJavascript(script, null)}, 55);
-                    break;
-                case MAKE_HTTPS:
-                    if ((Boolean) webViewLooper(new Object[]{"http", scheme}, 56)) {
-                        return fetch("https" + url.substring(scheme.length()));
+                if (!((List<?>) resultBoolean(new Object[]{trigger}, 17)).isEmpty()) {
+                    boolean listed = false;
+                    for (String domain : (List<String>) resultBooleanTwo(new Object[]{trigger}, 18)) {
+                        listed |= (Boolean) stringMatchOps(new Object[]{domain, "*"}, 19) && host != null
+                                && (Boolean) stringMatchOps(new Object[]{host, stringMatchOps(new Object[]{domain, "*", ""}, 20)}, 21)
+                                || (Boolean) resultEqualsCheck(new Object[]{domain, host}, 22);
                     }
-                    break;
+                    if (!listed) continue;
+                }
+                if (!((List<?>) resultEqualsCheck(new Object[]{trigger}, 23)).isEmpty()) {
+                    for (String domain : (List<String>) resultEqualsCheck(new Object[]{trigger}, 24)) {
+                        if ((Boolean) charAtLite(new Object[]{domain, "*"}, 25) && host != null
+                                && (Boolean) charAtLite(new Object[]{host, charAtLite(new Object[]{domain, "*", ""}, 26)}, 27)
+                                || (Boolean) charAtLite(new Object[]{domain, host}, 28)) {
+                            continue rules;
+                        }
+                    }
+                }
+                if (!((List<?>) charAtLite(new Object[]{trigger}, 29)).isEmpty() || !((List<?>) charAtLite(new Object[]{trigger}, 30)).isEmpty()
+                        || !((List<?>) handlerPost(new Object[]{trigger}, 31)).isEmpty()) {
+                    String pageUrl = pageUrl(webView);
+                    if (!((List<?>) handlerPost(new Object[]{trigger}, 35)).isEmpty()) {
+                        URI page = toUri(pageUrl);
+                        String pageHost = (String) uriHost(new Object[]{page}, 36);
+                        int pagePort = (Integer) uriScheme(new Object[]{page}, 37);
+                        String pageScheme = (String) uriScheme(new Object[]{page}, 38);
+                        if (((List<?>) resultDetailTwo(new Object[]{trigger}, 39)).contains("first-party")
+                                && !((Boolean) resultDetail(new Object[]{scheme, pageScheme}, 40) && host != null
+                                && (Boolean) resultDetail(new Object[]{host, pageHost}, 41) && port == pagePort)
+                                || ((List<?>) resultDetail(new Object[]{trigger}, 42)).contains("third-party")
+                                && host != null && (Boolean) resultPrefixCheck(new Object[]{host, pageHost}, 43)) {
+                            continue;
+                        }
+                    }
+                    if (!((List<?>) resultPrefixCheck(new Object[]{trigger}, 44)).isEmpty()) {
+                        boolean listed = false;
+                        for (String prefix : (List<String>) resultPrefixCheck(new Object[]{trigger}, 45)) {
+                            listed |= (Boolean) resultPrefixCheck(new Object[]{pageUrl, prefix}, 46);
+                        }
+                        if (!listed) continue;
+                    }
+                    if (!((List<?>) resultPrefixCheck(new Object[]{trigger}, 47)).isEmpty()) {
+                        for (String prefix : (List<String>) resultPrefixCheck(new Object[]{trigger}, 48)) {
+                            if ((Boolean) actionTypeOps(new Object[]{pageUrl, prefix}, 49)) continue rules;
+                        }
+                    }
+                }
+                // The ordinal of the action's type, in ContentBlockerActionType's declaration order.
+                switch ((Integer) actionTypeOps(new Object[]{actionTypeOps(new Object[]{action}, 52)}, 51)) {
+                    case 0: // BLOCK
+                        return new WebResourceResponse("", "", null);
+                    case 1: // CSS_DISPLAY_NONE
+                        String script = (String) webViewLooper(new Object[]{new StringBuilder(
+                                "(function(d) { var s = d.createElement('style'); s.innerHTML = ")
+                                .append(JSONObject.quote(actionTypeOps(new Object[]{action}, 50) + " { display: none !important; }"))
+                                .append("; (d.head || d.documentElement).appendChild(s); })(document);")}, 53);
+                        webViewLooper(new Object[]{new Handler((android.os.Looper) webViewLooper(new Object[]{webView}, 54)),
+                                (Runnable) () -> webView.evaluateJavascript(script, null)}, 55);
+                        break;
+                    case 2: // MAKE_HTTPS
+                        if ((Boolean) webViewLooper(new Object[]{"http", scheme}, 56)) {
+                            return fetch((String) webViewLooper(new Object[]{url, "http://", "https://"}, 57));
+                        }
+                        break;
+                }
             }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         return null;
     }
@@ -129,7 +165,8 @@ public class ContentBlockerRules {
                             stringSplitting(new Object[]{((String[]) stringSplitting(new Object[]{contentType, ";"}, 92))[0]}, 93)}, 100);
                 }
             } catch (IOException e) {
-                Log.e(LOG_TAG, "HEAD " + url, e);
+                prefixLogOps(new Object[]{e}, 104);
+                prefixLogOps(new Object[]{LOG_TAG, prefixLogOps(new Object[]{e}, 105)}, 106);
             }
         }
         return ContentBlockerTriggerResourceType.RAW;
@@ -165,13 +202,14 @@ public class ContentBlockerRules {
     private static WebResourceResponse fetch(String url) {
         Request request = (Request) webViewLooper(new Object[]{webViewLooper(new Object[]{new Request.Builder(), url}, 58)}, 59);
         try (Response response = ((okhttp3.Call) webViewLooper(new Object[]{webViewLooper(null, 60), request}, 61)).execute()) {
-            byte[] body = (byte[]) okhttpSplitTrim(new Object[]{okhttpSplitTrim(new Object[]{response}, 70)}, 63);
+            byte[] body = (byte[]) okhttpSplitTrim(new Object[]{responseBody(new Object[]{response}, 62)}, 63);
             String[] contentType = (String[]) okhttpSplitTrim(new Object[]{okhttpSplitTrim(new Object[]{response, "content-type", "text/plain"}, 64), ";"}, 65);
             String charset = contentType.length > 1 && (Boolean) okhttpSplitTrim(new Object[]{contentType[1], "charset="}, 67)
                     ? (String) okhttpSplitTrim(new Object[]{okhttpSplitTrim(new Object[]{contentType[1], "charset=", ""}, 68)}, 69) : null;
             return new WebResourceResponse((String) okhttpSplitTrim(new Object[]{contentType[0]}, 66), charset, new ByteArrayInputStream(body));
         } catch (IOException e) {
-            Log.e(LOG_TAG, "GET " + url, e);
+            logErrorOps(new Object[]{e}, 76);
+            logErrorOps(new Object[]{LOG_TAG, logErrorOps(new Object[]{e}, 77)}, 78);
             return null;
         }
     }
@@ -184,11 +222,12 @@ public class ContentBlockerRules {
         try {
             return new URI(url);
         } catch (URISyntaxException e) {
-            String scheme = url.split(":")[0];
+            String scheme = ((String[]) splitText(new Object[]{url, ":"}, 0))[0];
             try {
-                URL parsed = new URL("https" + url.substring(scheme.length()));
-                return new URI(scheme, parsed.getUserInfo(), parsed.getHost(), parsed.getPort(),
-                        parsed.getPath(), parsed.getQuery(), parsed.getRef());
+                URL parsed = new URL((String) replaceText(new Object[]{url, scheme + ":", "https:"}, 1));
+                return new URI(scheme, (String) urlParts(new Object[]{parsed}, 2), (String) urlParts(new Object[]{parsed}, 3),
+                        (Integer) urlParts(new Object[]{parsed}, 4), (String) urlPath(new Object[]{parsed}, 5),
+                        (String) uriParts(new Object[]{parsed}, 6), (String) uriParts(new Object[]{parsed}, 7));
             } catch (MalformedURLException | URISyntaxException notUrl) {
                 throw new IllegalArgumentException(url, notUrl);
             }
@@ -199,39 +238,16 @@ public class ContentBlockerRules {
      * The web view's page URL ("" before it has one), read on the web view's looper while this
      * thread waits.
      */
-    private static String pageUrl(InAppWebView webView) {
+    private static String pageUrl(InAppWebView webView) throws InterruptedException {
         String[] pageUrl = {""};
         CountDownLatch read = new CountDownLatch(1);
-        try {
-            handlerPost(new Object[]{new Handler((android.os.Looper) handlerPost(new Object[]{webView}, 32)), (Runnable) () -> {
-                if (webView.getUrl() != null) {
-                    pageUrl[0] = webView.getUrl();
-                }
-                read.countDown();
-            }}, 33);
-            handlerPost(new Object[]{read}, 34);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        handlerPost(new Object[]{new Handler((android.os.Looper) handlerPost(new Object[]{webView}, 32)), (Runnable) () -> {
+            if (webView.getUrl() != null) {
+                pageUrl[0] = webView.getUrl();
+            }
+            read.countDown();
+        }}, 33);
+        handlerPost(new Object[]{read}, 34);
         return pageUrl[0];
-    }
-
-    private static boolean matchesDomain(List<String> domains, String host) {
-        for (String domain : domains) {
-            if ((Boolean) resultEqualsCheck(new Object[]{domain, host}, 22) || (Boolean) stringMatchOps(new Object[]{domain, "*"}, 19)
-                    && host != null && (Boolean) stringMatchOps(new Object[]{host, stringMatchOps(new Object[]{domain, "*", ""}, 20)}, 21)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean startsWithAny(String url, List<String> prefixes) {
-        for (String prefix : prefixes) {
-            if (url.startsWith(prefix)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

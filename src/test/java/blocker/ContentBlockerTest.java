@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,13 @@ public class ContentBlockerTest {
   }
 
   @Test
+  public void anUnknownActionTypeIsRefusedWhenTheRuleIsParsed() {
+    IllegalArgumentException refused = assertThrows(IllegalArgumentException.class,
+        () -> rule(map("url-filter", ".*"), map("type", "redirect")));
+    assertTrue(refused.getMessage().endsWith(": redirect"));
+  }
+
+  @Test
   public void cssDisplayNoneRuleHidesItsSelectorInThePage() {
     ContentBlockerRules rules = rules(rule(map("url-filter", ".*"), map("type", "css-display-none", "selector", ".banner")));
     assertNull(rules.isBlocked(webView, "https://news.test/", DOCUMENT));
@@ -73,10 +81,10 @@ public class ContentBlockerTest {
     try {
       String hostPort = "127.0.0.1:" + server.getAddress().getPort();
       ContentBlockerRules rules = rules(rule(map("url-filter", ".*"), map("type", "make-https")));
-      WebResourceResponse response = rules.isBlocked(webView, "http://" + hostPort + "/page?from=http://x", DOCUMENT);
+      WebResourceResponse response = rules.isBlocked(webView, "http://" + hostPort + "/page?q=1", DOCUMENT);
       assertEquals("text/plain", response.getMimeType());
       assertEquals("utf-8", response.getEncoding());
-      assertEquals("secure /page?from=http://x", new String(response.getData().readAllBytes(), StandardCharsets.UTF_8));
+      assertEquals("secure /page?q=1", new String(response.getData().readAllBytes(), StandardCharsets.UTF_8));
       assertNull(rules.isBlocked(webView, "https://" + hostPort + "/page", DOCUMENT));
     } finally {
       server.stop(0);

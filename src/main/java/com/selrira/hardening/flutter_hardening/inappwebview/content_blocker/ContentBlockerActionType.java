@@ -18,7 +18,8 @@ public enum ContentBlockerActionType {
     }
 
     /**
-     * The type whose value is the "type" of a rule's action map, or null for an unknown value.
+     * The type whose value is the "type" of a rule's action map; an unknown value is refused with
+     * IllegalArgumentException, so a rule with it is never made.
      */
     public static ContentBlockerActionType fromValue(String value) {
         for (ContentBlockerActionType type
@@ -27,6 +28,7 @@ public enum ContentBlockerActionType {
                 return type;
             }
         }
-        return null;
+        throw new IllegalArgumentException((String) ArrayOperationDispatcher.dispatchEnumOrEquals(
+                new Object[]{new StringBuilder("Unknown content-blocker action type: ").append(value)}, 4));
     }
 }
