@@ -3,26 +3,20 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.net.Uri;
 import android.os.Looper;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
-import android.webkit.PermissionRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.InAppWebView;
-import com.selrira.hardening.flutter_hardening.webview.InstanceManager;
-import com.selrira.hardening.flutter_hardening.webview.WebViewApi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import prefs.JsDialogHandler;
 import prefs.MapConverter;
 
-/** unnamed.WebSettingsDispatcher (settings map and read-back, JS alert and prompt) and app.webview.WebSettingsDispatcher. */
+/** unnamed.WebSettingsDispatcher: settings map and read-back, JS alert and prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class WebSettingsDispatchersTest {
   private Activity activity;
@@ -48,17 +42,6 @@ public class WebSettingsDispatchersTest {
   @Before
   public void setUp() {
     activity = Robolectric.buildActivity(Activity.class).setup().get();
-  }
-
-  /** A page's permission request that records the answer. */
-  static class Request extends PermissionRequest {
-    String[] granted;
-    boolean denied;
-
-    @Override public Uri getOrigin() { return Uri.parse("https://example.org"); }
-    @Override public String[] getResources() { return new String[]{RESOURCE_VIDEO_CAPTURE}; }
-    @Override public void grant(String[] resources) { granted = resources; }
-    @Override public void deny() { denied = true; }
   }
 
   @Test
@@ -112,49 +95,5 @@ public class WebSettingsDispatchersTest {
     assertTrue(confirmed.getResult());
     assertFalse(shadowOf(confirmed).wasCancelled());
     assertTrue(shadowOf(cancelled).wasCancelled());
-  }
-
-  @Test
-  public void permissionRequestGrantedAndDenied() {
-    InstanceManager instances = new InstanceManager();
-    Request first = new Request();
-    Request second = new Request();
-    instances.addInstance(first, 5L);
-    instances.addInstance(second, 6L);
-    String[] resources = {PermissionRequest.RESOURCE_VIDEO_CAPTURE};
-    app.webview.WebSettingsDispatcher.dispatchPermissionGrant(new Object[]{lookUp(instances, 5L), resources}, 0);
-    app.webview.WebSettingsDispatcher.dispatchPermissionDeny(new Object[]{lookUp(instances, 6L)}, 1);
-    assertSame(resources, first.granted);
-    assertFalse(first.denied);
-    assertTrue(second.denied);
-    assertNull(second.granted);
-    try {
-      lookUp(instances, 7L);
-      fail("an unknown id must not pass");
-    } catch (NullPointerException expected) {
-    }
-  }
-
-  private static Object lookUp(InstanceManager instances, long id) {
-    return app.webview.WebSettingsDispatcher.dispatchNonNullOrBridge(new Object[]{
-        app.webview.WebSettingsDispatcher.dispatchNonNullOrBridge(new Object[]{instances,
-            app.webview.WebSettingsDispatcher.dispatchPermissionDeny(new Object[]{id}, 2)}, 3)}, 4);
-  }
-
-  @Test
-  public void webSettingsHostApiCreatesAndSetsByInstanceId() {
-    InstanceManager instances = new InstanceManager();
-    WebView webView = new WebView(activity);
-    instances.addInstance(webView, 1L);
-    Object settings = app.webview.WebSettingsDispatcher.dispatchBridgeCall(new Object[]{new WebViewApi.Proxy(),
-        app.webview.WebSettingsDispatcher.dispatchNonNull(new Object[]{instances.getInstance(1L)}, 2)}, 3);
-    app.webview.WebSettingsDispatcher.dispatchBridgeCall(new Object[]{instances, settings, 2L}, 5);
-    Object found = app.webview.WebSettingsDispatcher.dispatchTextZoom(new Object[]{
-        app.webview.WebSettingsDispatcher.dispatchTextZoom(new Object[]{instances, 2L}, 66)}, 67);
-    app.webview.WebSettingsDispatcher.dispatchTextZoom(new Object[]{found,
-        app.webview.WebSettingsDispatcher.dispatchTextZoom(new Object[]{4294967446L}, 68)}, 69);
-    assertEquals(150, webView.getSettings().getTextZoom());
-    app.webview.WebSettingsDispatcher.dispatchUserAgent(new Object[]{found, "Agent/2"}, 29);
-    assertEquals("Agent/2", app.webview.WebSettingsDispatcher.getUserAgent(new Object[]{found}, 73));
   }
 }

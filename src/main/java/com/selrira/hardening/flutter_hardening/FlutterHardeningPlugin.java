@@ -3,11 +3,14 @@ package com.selrira.hardening.flutter_hardening;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.selrira.hardening.flutter_hardening.inappwebview.in_app_browser.InAppBrowserActivity;
 import com.selrira.hardening.flutter_hardening.webview.ChannelHost;
 import com.selrira.hardening.flutter_hardening.webview.GeneratedAndroidWebView;
 import com.selrira.hardening.flutter_hardening.webview.GeolocationPermissionsCallbackHostApiImpl;
 import com.selrira.hardening.flutter_hardening.webview.HttpAuthHandlerHostApiImpl;
 import com.selrira.hardening.flutter_hardening.webview.InstanceManager;
+import com.selrira.hardening.flutter_hardening.webview.PermissionRequestHostApiImpl;
+import com.selrira.hardening.flutter_hardening.webview.WebSettingsHostApiImpl;
 import com.selrira.hardening.flutter_hardening.webview.WebViewHostApiImpl;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
@@ -32,6 +35,9 @@ public class FlutterHardeningPlugin implements FlutterPlugin {
         messenger, new HttpAuthHandlerHostApiImpl(messenger, instanceManager));
     GeneratedAndroidWebView.JavaScriptChannelHostApi.setup(
         messenger, new ChannelHost(messenger, instanceManager, new Handler(Looper.getMainLooper())));
+    GeneratedAndroidWebView.WebSettingsHostApi.setup(messenger, new WebSettingsHostApiImpl(instanceManager));
+    GeneratedAndroidWebView.PermissionRequestHostApi.setup(messenger, new PermissionRequestHostApiImpl(instanceManager));
+    InAppBrowserActivity.messenger = messenger;
   }
 
   @Override
@@ -41,6 +47,9 @@ public class FlutterHardeningPlugin implements FlutterPlugin {
     GeneratedAndroidWebView.GeolocationPermissionsCallbackHostApi.setup(messenger, null);
     GeneratedAndroidWebView.HttpAuthHandlerHostApi.setup(messenger, null);
     GeneratedAndroidWebView.JavaScriptChannelHostApi.setup(messenger, null);
+    GeneratedAndroidWebView.WebSettingsHostApi.setup(messenger, null);
+    GeneratedAndroidWebView.PermissionRequestHostApi.setup(messenger, null);
+    InAppBrowserActivity.messenger = null;
     instanceManager.close();
     instanceManager = null;
   }

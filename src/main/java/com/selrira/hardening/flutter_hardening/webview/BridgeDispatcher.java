@@ -387,7 +387,7 @@ public class BridgeDispatcher {
 
     public static Object closeBrowser(Object[] a, int id) {
         switch (id) {
-            case 218: ((InAppBrowserActivity) a[0]).initViews(); return null;
+            case 218: ((InAppBrowserActivity) a[0]).hideProgress(); return null;
             case 219: return ((Boolean) a[0]).booleanValue();
             default: return null;
         }

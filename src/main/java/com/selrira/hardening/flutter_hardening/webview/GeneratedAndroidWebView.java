@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 /**
  * The channel code between Dart and the web-view host APIs. Each call travels on its own channel
@@ -69,6 +70,86 @@ public class GeneratedAndroidWebView {
     static void setup(BinaryMessenger binaryMessenger, JavaScriptChannelHostApi api) {
       handle(binaryMessenger, "JavaScriptChannelHostApi.create", api == null ? null : args -> {
         api.create(toLong(args.get(0)), (String) args.get(1), toLong(args.get(2)));
+        return null;
+      });
+    }
+  }
+
+  /** Host API called from Dart: the WebSettings of a web view, kept under an instance id of their own. */
+  public interface WebSettingsHostApi {
+    void create(Long instanceId, Long webViewInstanceId);
+
+    void setDomStorageEnabled(Long instanceId, Boolean flag);
+
+    void setJavaScriptCanOpenWindowsAutomatically(Long instanceId, Boolean flag);
+
+    void setSupportMultipleWindows(Long instanceId, Boolean support);
+
+    void setJavaScriptEnabled(Long instanceId, Boolean flag);
+
+    void setUserAgentString(Long instanceId, String userAgentString);
+
+    void setMediaPlaybackRequiresUserGesture(Long instanceId, Boolean require);
+
+    void setSupportZoom(Long instanceId, Boolean support);
+
+    void setLoadWithOverviewMode(Long instanceId, Boolean overview);
+
+    void setUseWideViewPort(Long instanceId, Boolean use);
+
+    void setDisplayZoomControls(Long instanceId, Boolean enabled);
+
+    void setBuiltInZoomControls(Long instanceId, Boolean enabled);
+
+    void setAllowFileAccess(Long instanceId, Boolean enabled);
+
+    void setTextZoom(Long instanceId, Long textZoom);
+
+    String getUserAgentString(Long instanceId);
+
+    static void setup(BinaryMessenger binaryMessenger, WebSettingsHostApi api) {
+      String name = "WebSettingsHostApi.";
+      handle(binaryMessenger, name + "create", api == null ? null : args -> {
+        api.create(toLong(args.get(0)), toLong(args.get(1)));
+        return null;
+      });
+      handle(binaryMessenger, name + "setDomStorageEnabled", api == null ? null : set(api::setDomStorageEnabled));
+      handle(binaryMessenger, name + "setJavaScriptCanOpenWindowsAutomatically",
+          api == null ? null : set(api::setJavaScriptCanOpenWindowsAutomatically));
+      handle(binaryMessenger, name + "setSupportMultipleWindows", api == null ? null : set(api::setSupportMultipleWindows));
+      handle(binaryMessenger, name + "setJavaScriptEnabled", api == null ? null : set(api::setJavaScriptEnabled));
+      handle(binaryMessenger, name + "setUserAgentString", api == null ? null : set(api::setUserAgentString));
+      handle(binaryMessenger, name + "setMediaPlaybackRequiresUserGesture",
+          api == null ? null : set(api::setMediaPlaybackRequiresUserGesture));
+      handle(binaryMessenger, name + "setSupportZoom", api == null ? null : set(api::setSupportZoom));
+      handle(binaryMessenger, name + "setLoadWithOverviewMode", api == null ? null : set(api::setLoadWithOverviewMode));
+      handle(binaryMessenger, name + "setUseWideViewPort", api == null ? null : set(api::setUseWideViewPort));
+      handle(binaryMessenger, name + "setDisplayZoomControls", api == null ? null : set(api::setDisplayZoomControls));
+      handle(binaryMessenger, name + "setBuiltInZoomControls", api == null ? null : set(api::setBuiltInZoomControls));
+      handle(binaryMessenger, name + "setAllowFileAccess", api == null ? null : set(api::setAllowFileAccess));
+      handle(binaryMessenger, name + "setTextZoom", api == null ? null : args -> {
+        api.setTextZoom(toLong(args.get(0)), toLong(args.get(1)));
+        return null;
+      });
+      handle(binaryMessenger, name + "getUserAgentString",
+          api == null ? null : args -> api.getUserAgentString(toLong(args.get(0))));
+    }
+  }
+
+  /** Host API called from Dart: answers a page's permission request. */
+  public interface PermissionRequestHostApi {
+    void grant(Long instanceId, List<String> resources);
+
+    void deny(Long instanceId);
+
+    @SuppressWarnings("unchecked")
+    static void setup(BinaryMessenger binaryMessenger, PermissionRequestHostApi api) {
+      handle(binaryMessenger, "PermissionRequestHostApi.grant", api == null ? null : args -> {
+        api.grant(toLong(args.get(0)), (List<String>) args.get(1));
+        return null;
+      });
+      handle(binaryMessenger, "PermissionRequestHostApi.deny", api == null ? null : args -> {
+        api.deny(toLong(args.get(0)));
         return null;
       });
     }
@@ -280,6 +361,15 @@ public class GeneratedAndroidWebView {
 
   private static void send(BinaryMessenger binaryMessenger, String name, List<?> args, Runnable done) {
     new BasicMessageChannel<Object>(binaryMessenger, PREFIX + name).send(args, reply -> done.run());
+  }
+
+  /** A setter call [instanceId, value]. */
+  @SuppressWarnings("unchecked")
+  private static <T> Call set(BiConsumer<Long, T> setter) {
+    return args -> {
+      setter.accept(toLong(args.get(0)), (T) args.get(1));
+      return null;
+    };
   }
 
   /** Dart integers arrive as Integer or Long. */

@@ -19,11 +19,13 @@ import app.image.MenuIds;
 
 import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.InAppWebView;
 import com.selrira.hardening.flutter_hardening.inappwebview.pull_to_refresh.PullToRefreshLayout;
+import com.selrira.hardening.flutter_hardening.webview.WebMessageBridge;
 import com.selrira.security.R;
 
 import config.MapParser;
 
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
@@ -42,9 +44,10 @@ import unnamed.OpcodeDispatcher;
  * dispatcher calls keep their given names: getToolbar = canGoBack, dismissSearch = goBack,
  * getMenuHolder = canGoForward, close = goForward, restart = reload, showSearch = hide,
  * hideProgress = show, prepareView = browser-created event, getContentView = the action bar,
- * initViews = tear-down.
+ * initViews = tear-down. Dart's calls on the screen's channel run through WebMessageBridge's
+ * selectors 114-124.
  */
-public class InAppBrowserActivity extends AppCompatActivity {
+public class InAppBrowserActivity extends AppCompatActivity implements MethodChannel.MethodCallHandler {
   /** Intent extras: the options of the screen. */
   public static final String EXTRA_ID = "id";
   public static final String EXTRA_PREVIOUS_ACTIVITY = "previousActivity";
@@ -83,6 +86,7 @@ public class InAppBrowserActivity extends AppCompatActivity {
         OpcodeDispatcher.bundleSerializable(new Object[]{extras, EXTRA_SETTINGS}, 4)}, 5);
     channel = new MethodChannel(messenger,
         (String) OpcodeDispatcher.intValueRead(new Object[]{new StringBuilder(CHANNEL_PREFIX).append(id)}, 8));
+    channel.setMethodCallHandler(this);
 
     OpcodeDispatcher.activityView(new Object[]{this, R.layout.activity_in_app_browser}, 9);
     MapParser refresh = (MapParser) OpcodeDispatcher.activityView(new Object[]{new MapParser(),
@@ -160,6 +164,32 @@ public class InAppBrowserActivity extends AppCompatActivity {
     OpcodeDispatcher.browserCommands(new Object[]{this}, 40);
   }
 
+  /** Dart's calls on the screen: setSettings {settings}, getSettings, show, hide. */
+  @Override
+  public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    switch (call.method) {
+      case "setSettings":
+        HashMap<String, Object> map = (HashMap<String, Object>) WebMessageBridge.resolveInAppRequest(new Object[]{call, EXTRA_SETTINGS}, 117);
+        WebMessageBridge.resolveInAppRequest(new Object[]{this,
+            WebMessageBridge.resolveInAppRequest(new Object[]{new BrowserSession(), map}, 115), map}, 116);
+        result.success(WebMessageBridge.convertBrowserFlag(new Object[]{true}, 119));
+        break;
+      case "getSettings":
+        result.success(WebMessageBridge.fetchActivityMap(new Object[]{this}, 120));
+        break;
+      case "show":
+        WebMessageBridge.routeInAppBrowserBoolean(new Object[]{this}, 123);
+        result.success(WebMessageBridge.routeInAppBrowserBoolean(new Object[]{true}, 122));
+        break;
+      case "hide":
+        WebMessageBridge.routeInAppBrowserBoolean(new Object[]{this}, 121);
+        result.success(WebMessageBridge.routeInAppBrowserBoolean(new Object[]{true}, 124));
+        break;
+      default:
+        result.notImplemented();
+    }
+  }
+
   /** Tells Dart that the browser is created. */
   public void prepareView() {
     OpcodeDispatcher.browserCommands(new Object[]{channel, "onBrowserCreated", null}, 41);
@@ -225,8 +255,8 @@ public class InAppBrowserActivity extends AppCompatActivity {
       }
       if ((Boolean) OpcodeDispatcher.browserNavigation(new Object[]{session.get(BrowserSession.CLOSE_ON_CANNOT_GO_BACK)}, 72)) {
         closeBrowser();
-        return true;
       }
+      return true;
     }
     return super.onKeyDown(keyCode, event);
   }

@@ -17,7 +17,8 @@ import androidx.appcompat.widget.ActionBarContainer;
 
 import com.selrira.security.R;
 
-import io.flutter.plugin.common.InProcessMessenger;
+import example.PluginHost;
+
 import io.flutter.plugin.common.MethodCall;
 
 import java.lang.reflect.Field;
@@ -36,21 +37,24 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowWebView;
 
-import session.BrowserSession;
 
 /** The in-app browser screen started with an options Intent, its steps run through OpcodeDispatcher. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppBrowserActivityTest {
-  private final List<String> events = new ArrayList<>();
+  private PluginHost host;
+  private List<String> events;
 
   @Before
   public void setUp() {
-    InProcessMessenger messenger = new InProcessMessenger();
-    messenger.dart().setMessageHandler("in_app_browser_7", (message, reply) -> {
-      events.add(((MethodCall) message).method);
-      reply.reply(null);
-    });
-    InAppBrowserActivity.messenger = messenger;
+    host = new PluginHost(Robolectric.buildActivity(Activity.class).setup().get());
+    events = host.dartReceived;
+  }
+
+  /** Dart's call on the screen's channel; its reply envelope. */
+  private List<?> call(String method, Object arguments) {
+    List<Object> replies = new ArrayList<>();
+    host.messenger.dart().send("in_app_browser_7", new MethodCall(method, arguments), replies::add);
+    return (List<?>) replies.get(0);
   }
 
   private static HashMap<String, Object> map(Object... keysAndValues) {
@@ -96,7 +100,7 @@ public class InAppBrowserActivityTest {
         "toolbarTopBackgroundColor", "#336699")).get();
     ShadowWebView web = shadowOf(activity.webView);
     assertEquals("https://example.org/a", web.getLastLoadedUrl());
-    assertEquals(List.of("onBrowserCreated"), events);
+    assertEquals(List.of("in_app_browser_7 onBrowserCreated null"), events);
 
     web.getWebChromeClient().onReceivedTitle(activity.webView, "Example page");
     ActionBar bar = activity.getSupportActionBar();
@@ -134,15 +138,16 @@ public class InAppBrowserActivityTest {
 
     HashMap<String, Object> update = map("hideProgressBar", false, "hideToolbarTop", true, "toolbarTopFixedTitle", "New",
         "javaScriptEnabled", false);
-    activity.setSettings(new BrowserSession().create(update), update);
+    assertEquals(List.of(true), call("setSettings", map("settings", update)));
     assertEquals(100, activity.progressBar.getMax());
     assertFalse(bar.isShowing());
     assertEquals("New", bar.getTitle().toString());
-    Map<String, Object> settings = activity.getCustomSettings();
+    Map<String, Object> settings = (Map<String, Object>) call("getSettings", null).get(0);
     assertEquals(false, settings.get("javaScriptEnabled"));
     assertEquals(false, settings.get("hideProgressBar"));
     assertEquals("New", settings.get("toolbarTopFixedTitle"));
     assertEquals(false, settings.get("hidden"));
+    assertNull(call("close", null));
   }
 
   @Test
@@ -151,27 +156,39 @@ public class InAppBrowserActivityTest {
     InAppBrowserActivity activity = controller.get();
     ShadowWebView web = shadowOf(activity.webView);
     assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-    assertEquals(List.of("onBrowserCreated", "onExit"), events);
+    assertEquals(List.of("in_app_browser_7 onBrowserCreated null", "in_app_browser_7 onExit null"), events);
     assertTrue(activity.isFinishing());
     assertNull(activity.webView);
     assertEquals("about:blank", web.getLastLoadedUrl());
   }
 
   @Test
+  public void backWithNoHistoryKeepsTheScreenWhenItMayNotClose() {
+    InAppBrowserActivity activity = start(map("closeOnCannotGoBack", false)).get();
+    assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+    assertFalse(activity.isFinishing());
+    assertEquals(List.of("in_app_browser_7 onBrowserCreated null"), events);
+  }
+
+  @Test
   public void hideBringsThePreviousActivityBackAndShowThisOne() {
     RecordingBrowser activity = start(map(), Activity.class.getName(), RecordingBrowser.class).get();
-    activity.setSettings(new BrowserSession(), map("hidden", true));
-    activity.setSettings(new BrowserSession(), map("hidden", false));
-    assertEquals(2, activity.started.size());
-    assertEquals(Activity.class.getName(), activity.started.get(0).getComponent().getClassName());
-    assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, activity.started.get(0).getFlags());
-    assertEquals(InAppBrowserActivity.class.getName(), activity.started.get(1).getComponent().getClassName());
+    assertEquals(List.of(true), call("hide", null));
+    assertEquals(List.of(true), call("show", null));
+    call("setSettings", map("settings", map("hidden", true)));
+    call("setSettings", map("settings", map("hidden", false)));
+    assertEquals(4, activity.started.size());
+    for (int i = 0; i < 4; i += 2) {
+      assertEquals(Activity.class.getName(), activity.started.get(i).getComponent().getClassName());
+      assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, activity.started.get(i).getFlags());
+      assertEquals(InAppBrowserActivity.class.getName(), activity.started.get(i + 1).getComponent().getClassName());
+    }
   }
 
   @Test
   public void hiddenAtStartWithAnUnknownPreviousActivityStartsNothing() {
     RecordingBrowser activity = start(map("hidden", true), "no.such.Activity", RecordingBrowser.class).get();
     assertTrue(activity.started.isEmpty());
-    assertEquals(List.of("onBrowserCreated"), events);
+    assertEquals(List.of("in_app_browser_7 onBrowserCreated null"), events);
   }
 }
