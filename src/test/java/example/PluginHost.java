@@ -4,17 +4,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.WifiNetworkSuggestion;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.provider.Settings;
+import android.webkit.MimeTypeMap;
+import android.webkit.WebView;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsService;
+import androidx.browser.customtabs.CustomTabsSessionToken;
 import com.selrira.hardening.flutter_hardening.FlutterHardeningPlugin;
+import com.selrira.hardening.flutter_hardening.inappwebview.in_app_browser.InAppBrowserActivity;
 import hotspot.HotspotServer;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
@@ -28,20 +40,26 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import miniapp.wifi.MiniAppWifiPlugin;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * Plays the Flutter engine's part: attaches the plug-ins to an activity and sends Dart's calls.
  * For the WiFi plug-in it also plays the device and its user: the add-networks screen, the WiFi
  * panel, the OK on the plug-in's dialog, and the WiFi network that joins once a network is saved.
+ * For the browsers it plays Android and the device: it creates this app's screens from the Intents
+ * that start them, offers two browsers with Custom Tabs services (besides this app) for web links,
+ * and plays the user on the screens (see {@link #user}).
  */
 public class PluginHost {
   public final InProcessMessenger messenger = new InProcessMessenger();
@@ -51,6 +69,15 @@ public class PluginHost {
   public final FlutterHardeningPlugin hardeningPlugin = new FlutterHardeningPlugin();
   /** What reached the Dart side on the hardening plug-in's Flutter-API channels. */
   public final List<String> dartReceived = new ArrayList<>();
+  /** The browsers the device offers for http(s) links, each with a Custom Tabs service. */
+  public static final String[] BROWSERS = {"org.example.browser.one", "org.example.browser.two"};
+  /** What the browsers' Custom Tabs services were told may load soon: "<package> <url>". */
+  public final List<String> warmedUp = new ArrayList<>();
+  /** The Intents of the screens started (this app's, an outside app's or a browser's), in order. */
+  public final List<Intent> startedIntents = new ArrayList<>();
+  /** The last screen of this app that was created from its Intent. */
+  public Activity screen;
+  private String followedUrl;
 
   static final String PIGEON = "dev.flutter.pigeon.";
   static final String[] FLUTTER_APIS = {"WebViewFlutterApi.create", "WebViewFlutterApi.onScrollChanged",
@@ -81,6 +108,11 @@ public class PluginHost {
     panel.activityInfo.name = "com.android.settings.panel.SettingsPanelActivity";
     shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.Panel.ACTION_WIFI), panel);
     hardeningPlugin.onAttachedToEngine(binding);
+    hardeningPlugin.onAttachedToActivity(activityBinding);
+    installBrowser(activity.getPackageName(), false);
+    for (String browser : BROWSERS) installBrowser(browser, true);
+    shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+    shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
     for (String api : FLUTTER_APIS) {
       messenger.dart().setMessageHandler(PIGEON + api, (message, reply) -> {
         System.out.println("dart <- " + api + " " + message);
@@ -127,13 +159,170 @@ public class PluginHost {
         break;
       }
     }
+    playScreens();
     return replies.isEmpty() ? "no reply" : replies.get(0);
+  }
+
+  /** A browser with a Custom Tabs service that answers in-process and notes each warm-up. */
+  class Browser extends CustomTabsService {
+    final String packageName;
+
+    Browser(String packageName) {
+      this.packageName = packageName;
+    }
+
+    @Override protected boolean warmup(long flags) { return true; }
+    @Override protected boolean newSession(CustomTabsSessionToken token) { return true; }
+    @Override protected boolean mayLaunchUrl(CustomTabsSessionToken token, Uri url, Bundle extras, List<Bundle> others) {
+      return warmedUp.add(packageName + " " + url);
+    }
+    @Override protected Bundle extraCommand(String name, Bundle args) { return null; }
+    @Override protected boolean updateVisuals(CustomTabsSessionToken token, Bundle bundle) { return false; }
+    @Override protected boolean requestPostMessageChannel(CustomTabsSessionToken token, Uri origin) { return false; }
+    @Override protected int postMessage(CustomTabsSessionToken token, String message, Bundle extras) { return 0; }
+    @Override protected boolean validateRelationship(CustomTabsSessionToken t, int r, Uri o, Bundle e) { return false; }
+    @Override protected boolean receiveFile(CustomTabsSessionToken t, Uri uri, int purpose, Bundle e) { return false; }
+  }
+
+  /** An app that views http(s) links; a browser also has a Custom Tabs service to bind. */
+  private void installBrowser(String packageName, boolean withTabsService) {
+    ShadowPackageManager pm = shadowOf(activity.getPackageManager());
+    ComponentName main = new ComponentName(packageName, packageName + ".Main");
+    pm.addActivityIfNotPresent(main);
+    IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
+    view.addCategory(Intent.CATEGORY_DEFAULT);
+    view.addDataScheme("http");
+    view.addDataScheme("https");
+    pm.addIntentFilterForActivity(main, view);
+    if (!withTabsService) return;
+    ComponentName service = new ComponentName(packageName, packageName + ".Tabs");
+    pm.addServiceIfNotPresent(service);
+    pm.addIntentFilterForService(service, new IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION));
+    shadowOf(activity.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+        new Intent(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION).setPackage(packageName), service,
+        new Browser(packageName).onBind(null));
+  }
+
+  /**
+   * Plays the screens started since the last look (and those that they start), but leaves the WiFi
+   * plug-in's screens for playDevice.
+   */
+  private boolean playScreens() {
+    boolean played = false;
+    ShadowActivity.IntentForResult next;
+    while ((next = shadowOf(activity).peekNextStartedActivityForResult()) != null && !isWifiScreen(next.intent)) {
+      playScreen(shadowOf(activity).getNextStartedActivityForResult().intent);
+      played = true;
+    }
+    return played;
+  }
+
+  private static boolean isWifiScreen(Intent intent) {
+    return Settings.ACTION_WIFI_ADD_NETWORKS.equals(intent.getAction()) || Settings.Panel.ACTION_WIFI.equals(intent.getAction());
+  }
+
+  /**
+   * Prints what started; creates a screen of this app from its Intent (one brought back to the front
+   * with FLAG_ACTIVITY_CLEAR_TOP is there already).
+   */
+  private void playScreen(Intent intent) {
+    startedIntents.add(intent);
+    System.out.println("started " + describe(intent));
+    ComponentName component = intent.getComponent();
+    if (component == null || !component.getPackageName().equals(activity.getPackageName())
+        || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+      return;
+    }
+    try {
+      screen = Robolectric.buildActivity(Class.forName(component.getClassName()).asSubclass(Activity.class), intent).setup().get();
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    followedUrl = null;
+    shadowOf(Looper.getMainLooper()).idle();
+    followPage();
+  }
+
+  /** Plays the in-app browser's web engine: a URL that the screen loaded becomes a history entry. */
+  private void followPage() {
+    if (!(screen instanceof InAppBrowserActivity) || ((InAppBrowserActivity) screen).webView == null) return;
+    WebView web = ((InAppBrowserActivity) screen).webView;
+    String loaded = shadowOf(web).getLastLoadedUrl();
+    if (loaded != null && !loaded.equals(followedUrl)) shadowOf(web).pushEntryToHistory(loaded);
+    followedUrl = loaded;
+  }
+
+  /**
+   * Plays the user: "menu ITEM" taps the front screen's menu item R.id.menu_ITEM (go_back, reload,
+   * close, ...); "url TEXT" submits TEXT in the screen's URL field; "tabMenu N" taps the N-th menu
+   * item (from 0) of the custom tab that is open in the browser; "closeTab" closes that tab. Returns
+   * what the front screen shows then.
+   */
+  public String user(String action, String what) {
+    Intent tab = null;
+    for (Intent intent : startedIntents) if (intent.hasExtra(CustomTabsIntent.EXTRA_SESSION)) tab = intent;
+    try {
+      if (action.equals("menu")) {
+        shadowOf(screen).clickMenuItem(screen.getResources().getIdentifier("menu_" + what, "id", screen.getPackageName()));
+      } else if (action.equals("url")) {
+        ((InAppBrowserActivity) screen).searchView.setQuery(what, true);
+      } else if (action.equals("tabMenu")) {
+        ArrayList<Bundle> items = tab.getParcelableArrayListExtra(CustomTabsIntent.EXTRA_MENU_ITEMS, Bundle.class);
+        items.get(Integer.parseInt(what)).getParcelable(CustomTabsIntent.KEY_PENDING_INTENT, PendingIntent.class).send();
+      } else if (action.equals("closeTab")) {
+        shadowOf(screen).receiveResult(tab, Activity.RESULT_CANCELED, null);
+      } else {
+        return "unknown user action " + action;
+      }
+    } catch (PendingIntent.CanceledException e) {
+      throw new IllegalStateException(e);
+    }
+    do shadowOf(Looper.getMainLooper()).idle(); while (playScreens());
+    followPage();
+    String shown = screen.getClass().getSimpleName() + (screen.isFinishing() ? " closed" : "");
+    if (screen instanceof InAppBrowserActivity && ((InAppBrowserActivity) screen).webView != null) {
+      WebView web = ((InAppBrowserActivity) screen).webView;
+      shown += " title=" + ((InAppBrowserActivity) screen).getSupportActionBar().getTitle() + " url=" + web.getUrl()
+          + " reloads=" + shadowOf(web).getReloadInvocations();
+    }
+    return shown;
+  }
+
+  /** A started Intent in a line: this app's screen and its extras, a chooser's apps, a custom tab's looks, or the Intent. */
+  static String describe(Intent intent) {
+    if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+      List<String> apps = new ArrayList<>();
+      Intent shown = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+      apps.add(shown.getPackage());
+      for (Parcelable other : intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)) apps.add(((Intent) other).getPackage());
+      return "chooser for " + shown.getData() + " offering " + apps;
+    }
+    if (intent.hasExtra(CustomTabsIntent.EXTRA_SESSION)) {
+      List<String> menu = new ArrayList<>();
+      ArrayList<Bundle> items = intent.getParcelableArrayListExtra(CustomTabsIntent.EXTRA_MENU_ITEMS, Bundle.class);
+      if (items != null) for (Bundle item : items) menu.add(item.getString(CustomTabsIntent.KEY_MENU_ITEM_TITLE));
+      return "custom tab " + intent.getData() + " in " + intent.getPackage() + " toolbarColor="
+          + (intent.hasExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR) ? String.format("#%08X", intent.getIntExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, 0)) : "none")
+          + " menu=" + menu;
+    }
+    if (intent.getComponent() != null) {
+      Map<String, Object> extras = new TreeMap<>();
+      if (intent.getExtras() != null) for (String key : intent.getExtras().keySet()) extras.put(key, intent.getExtras().get(key));
+      String name = intent.getComponent().getClassName();
+      return name.substring(name.lastIndexOf('.') + 1) + " " + extras;
+    }
+    return intent.getAction() + " " + intent.getData() + (intent.getType() != null ? " " + intent.getType() : "")
+        + (intent.getPackage() != null ? " in " + intent.getPackage() : "");
   }
 
   /** Answers the screens the plug-in started, taps OK on its dialog, tells new network callbacks of the WiFi. */
   private void playDevice() {
     ShadowActivity.IntentForResult started;
     while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+      if (!isWifiScreen(started.intent)) {
+        playScreen(started.intent);
+        continue;
+      }
       Intent data = null;
       if (Settings.ACTION_WIFI_ADD_NETWORKS.equals(started.intent.getAction())) {
         ArrayList<Integer> results = new ArrayList<>();

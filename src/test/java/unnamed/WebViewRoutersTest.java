@@ -108,22 +108,4 @@ public class WebViewRoutersTest {
     assertEquals("https://s/", StringDispatcher.searchViewOps(new Object[]{search}, 0).toString());
     assertNull(StringDispatcher.searchViewOps(new Object[]{search}, 9));
   }
-
-  @Test
-  public void hitTestInfoRoutesOpenTheBrowserThroughTheSessionHandler() {
-    assertEquals(Uri.parse("file:///sdcard/a.pdf"), HitTestInfo.uriOperation(new Object[]{"/sdcard/a.pdf"}, 17));
-    assertEquals(Uri.parse("https://x/"), HitTestInfo.uriOperation(new Object[]{"https://x/"}, 17));
-    SessionHandler handler = new SessionHandler(Activity.class);
-    Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://x/"));
-    HitTestInfo.logOrIntentOperation(new Object[]{handler, activity, view}, 22);
-    assertSame(view, shadowOf(activity).getNextStartedActivity());
-    HitTestInfo.invokeHandlerG(new Object[]{handler, activity, Collections.singletonMap("url", "https://y/")}, 6);
-    Intent opened = shadowOf(activity).getNextStartedActivity();
-    assertEquals(Activity.class.getName(), opened.getComponent().getClassName());
-    assertEquals("https://y/", opened.getStringExtra("url"));
-    Bundle extras = new Bundle();
-    extras.putString("title", "T");
-    HitTestInfo.bundlePutOperation(new Object[]{handler, activity, extras}, 70);
-    assertEquals("T", shadowOf(activity).getNextStartedActivity().getStringExtra("title"));
-  }
 }

@@ -1,8 +1,13 @@
 package com.selrira.hardening.flutter_hardening;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.ChromeCustomTabsActivity;
+import com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.ChromeCustomTabsManager;
+import com.selrira.hardening.flutter_hardening.inappwebview.in_app_browser.InAppBrowserActivity;
+import com.selrira.hardening.flutter_hardening.inappwebview.in_app_browser.InAppBrowserManager;
 import com.selrira.hardening.flutter_hardening.webview.ChannelHost;
 import com.selrira.hardening.flutter_hardening.webview.GeneratedAndroidWebView;
 import com.selrira.hardening.flutter_hardening.webview.GeolocationPermissionsCallbackHostApiImpl;
@@ -11,15 +16,26 @@ import com.selrira.hardening.flutter_hardening.webview.InstanceManager;
 import com.selrira.hardening.flutter_hardening.webview.WebViewHostApiImpl;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
+
+import session.SessionHandler;
+import unnamed.CallDispatcher;
 
 /**
  * The hardening plug-in: on attach it makes the one InstanceManager that its web-view host APIs
  * share and answers their channels on the engine's messenger; on detach it stops answering and
- * closes the manager.
+ * closes the manager. Dart opens the in-app browser (channel "in_app_browser") and custom tabs
+ * (channel "custom_tabs") from the activity the plug-in is attached to.
  */
-public class FlutterHardeningPlugin implements FlutterPlugin {
+public class FlutterHardeningPlugin implements FlutterPlugin, ActivityAware {
   private InstanceManager instanceManager;
+  private SessionHandler sessionHandler;
+  private MethodChannel inAppBrowserChannel;
+  private MethodChannel customTabsChannel;
+  private Activity activity;
 
   @Override
   public void onAttachedToEngine(FlutterPluginBinding binding) {
@@ -32,6 +48,13 @@ public class FlutterHardeningPlugin implements FlutterPlugin {
         messenger, new HttpAuthHandlerHostApiImpl(messenger, instanceManager));
     GeneratedAndroidWebView.JavaScriptChannelHostApi.setup(
         messenger, new ChannelHost(messenger, instanceManager, new Handler(Looper.getMainLooper())));
+    InAppBrowserActivity.messenger = messenger;
+    ChromeCustomTabsActivity.messenger = messenger;
+    sessionHandler = new SessionHandler(InAppBrowserActivity.class);
+    inAppBrowserChannel = new MethodChannel(messenger, InAppBrowserManager.CHANNEL);
+    inAppBrowserChannel.setMethodCallHandler(new InAppBrowserManager(() -> activity, sessionHandler));
+    customTabsChannel = new MethodChannel(messenger, ChromeCustomTabsManager.CHANNEL);
+    customTabsChannel.setMethodCallHandler(new ChromeCustomTabsManager(() -> activity));
   }
 
   @Override
@@ -43,6 +66,32 @@ public class FlutterHardeningPlugin implements FlutterPlugin {
     GeneratedAndroidWebView.JavaScriptChannelHostApi.setup(messenger, null);
     instanceManager.close();
     instanceManager = null;
+    inAppBrowserChannel.setMethodCallHandler(null);
+    customTabsChannel.setMethodCallHandler(null);
+    InAppBrowserActivity.messenger = null;
+    ChromeCustomTabsActivity.messenger = null;
+  }
+
+  @Override
+  public void onAttachedToActivity(ActivityPluginBinding binding) {
+    activity = binding.getActivity();
+  }
+
+  @Override
+  public void onDetachedFromActivityForConfigChanges() {
+    onDetachedFromActivity();
+  }
+
+  @Override
+  public void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
+    onAttachedToActivity(binding);
+  }
+
+  /** The screens' opener forgets the activity. */
+  @Override
+  public void onDetachedFromActivity() {
+    CallDispatcher.invokeActions(new Object[]{sessionHandler}, 5);
+    activity = null;
   }
 
   public InstanceManager getInstanceManager() {

@@ -15,15 +15,21 @@ import java.util.List;
 
 import app.config.BrowserUtils;
 import tabs.TabConfig;
+import unnamed.OperationDispatcher;
 
 /** Connects to the browser's Custom Tabs service, keeps its session and launches tabs. */
 public class CustomTabsManager {
+  private final String packageName;
   private final Runnable onReady;
   private CustomTabsServiceConnection connection;
   private CustomTabsSession session;
 
-  /** onReady runs once the service is connected and the session is made. */
-  public CustomTabsManager(Runnable onReady) {
+  /**
+   * packageName names the browser to bind (null: the one BrowserUtils picks); onReady runs once the
+   * service is connected and the session is made.
+   */
+  public CustomTabsManager(String packageName, Runnable onReady) {
+    this.packageName = packageName;
     this.onReady = onReady;
   }
 
@@ -41,15 +47,15 @@ public class CustomTabsManager {
   }
 
   /**
-   * Binds the Custom Tabs service of the browser that BrowserUtils picks. With no such browser, or
-   * when it cannot be bound, onReady runs at once, without a session.
+   * Binds the Custom Tabs service of the named browser, else of the one that BrowserUtils picks. With
+   * no such browser, or when it cannot be bound, onReady runs at once, without a session.
    */
   public void attach(Activity activity) {
-    String packageName = BrowserUtils.resolvePackage(activity);
+    String packageName = this.packageName != null ? this.packageName : BrowserUtils.resolvePackage(activity);
     connection = new CustomTabsServiceConnection() {
       @Override
       public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
-        onConnected(client);
+        OperationDispatcher.compareStrings(new Object[]{CustomTabsManager.this, client}, 13);
       }
 
       @Override
