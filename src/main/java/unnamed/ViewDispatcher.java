@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.ContextHolder;
+import com.selrira.hardening.flutter_hardening.webview.ContextHolder;
 
 /**
  * Dispatch wrappers: each method selects an operation by its numeric code and

@@ -14,12 +14,15 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiNetworkSuggestion;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.ViewGroup;
 import com.selrira.hardening.flutter_hardening.FlutterHardeningPlugin;
 import hotspot.HotspotServer;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.InProcessMessenger;
 import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformViewFactory;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -49,6 +52,7 @@ public class PluginHost {
   public final ActivityPluginBinding activityBinding;
   public final MiniAppWifiPlugin wifiPlugin = new MiniAppWifiPlugin();
   public final FlutterHardeningPlugin hardeningPlugin = new FlutterHardeningPlugin();
+  public final FlutterPlugin.FlutterPluginBinding binding;
   /** What reached the Dart side on the hardening plug-in's Flutter-API channels. */
   public final List<String> dartReceived = new ArrayList<>();
 
@@ -70,8 +74,7 @@ public class PluginHost {
   public PluginHost(Activity activity) {
     this.activity = activity;
     this.activityBinding = new ActivityPluginBinding(activity);
-    FlutterPlugin.FlutterPluginBinding binding =
-        new FlutterPlugin.FlutterPluginBinding(activity.getApplicationContext(), messenger);
+    binding = new FlutterPlugin.FlutterPluginBinding(activity.getApplicationContext(), messenger);
     wifiPlugin.onAttachedToEngine(binding);
     wifiPlugin.onAttachedToActivity(activityBinding);
     connectivity = shadowOf((ConnectivityManager) activity.getSystemService(Activity.CONNECTIVITY_SERVICE));
@@ -81,6 +84,7 @@ public class PluginHost {
     panel.activityInfo.name = "com.android.settings.panel.SettingsPanelActivity";
     shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.Panel.ACTION_WIFI), panel);
     hardeningPlugin.onAttachedToEngine(binding);
+    new MethodChannel(messenger, "flutter/platform_views").setMethodCallHandler(this::platformViews);
     for (String api : FLUTTER_APIS) {
       messenger.dart().setMessageHandler(PIGEON + api, (message, reply) -> {
         System.out.println("dart <- " + api + " " + message);
@@ -128,6 +132,25 @@ public class PluginHost {
       }
     }
     return replies.isEmpty() ? "no reply" : replies.get(0);
+  }
+
+  /**
+   * The engine's side of "flutter/platform_views": create {"id", "viewType", "params"} has the
+   * factory registered for viewType make the view, adds it to the activity's content and replies
+   * with the id.
+   */
+  private void platformViews(MethodCall call, MethodChannel.Result result) {
+    PlatformViewFactory factory = binding.getPlatformViewRegistry().getFactory(call.argument("viewType"));
+    if (!call.method.equals("create")) {
+      result.notImplemented();
+    } else if (factory == null) {
+      result.error("error", "no factory for view type " + call.argument("viewType"), null);
+    } else {
+      int id = call.argument("id");
+      activity.addContentView(factory.create(activity, id, call.argument("params")).getView(),
+          new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+      result.success(id);
+    }
   }
 
   /** Answers the screens the plug-in started, taps OK on its dialog, tells new network callbacks of the WiFi. */

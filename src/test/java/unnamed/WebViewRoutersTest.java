@@ -17,11 +17,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.SearchView;
 
-import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.ContextHolder;
 import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.InAppWebView;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.HitTestInfo;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.PendingTask;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.PreferredContentModeOptionType;
+import com.selrira.hardening.flutter_hardening.webview.ContextHolder;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -93,7 +93,9 @@ public class WebViewRoutersTest {
 
   @Test
   public void viewAndStringDispatchersReachTheWebViewAndItsContext() {
-    Context context = (Context) ViewDispatcher.contextAndLogOps(new Object[]{new ContextHolder(activity)}, 1);
+    ContextHolder holder = new ContextHolder();
+    holder.attachContext(activity);
+    Context context = (Context) ViewDispatcher.contextAndLogOps(new Object[]{holder}, 1);
     assertSame(activity, context);
     assertTrue(ViewDispatcher.contextAndLogOps(new Object[]{context, Context.INPUT_METHOD_SERVICE}, 2)
         instanceof android.view.inputmethod.InputMethodManager);

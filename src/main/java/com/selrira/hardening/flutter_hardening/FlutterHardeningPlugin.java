@@ -1,37 +1,53 @@
 package com.selrira.hardening.flutter_hardening;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.selrira.hardening.flutter_hardening.inappwebview.in_app_browser.InAppBrowserActivity;
+import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.InAppWebViewFactory;
 import com.selrira.hardening.flutter_hardening.webview.ChannelHost;
+import com.selrira.hardening.flutter_hardening.webview.ContextHolder;
 import com.selrira.hardening.flutter_hardening.webview.GeneratedAndroidWebView;
 import com.selrira.hardening.flutter_hardening.webview.GeolocationPermissionsCallbackHostApiImpl;
 import com.selrira.hardening.flutter_hardening.webview.HttpAuthHandlerHostApiImpl;
 import com.selrira.hardening.flutter_hardening.webview.InstanceManager;
 import com.selrira.hardening.flutter_hardening.webview.WebViewHostApiImpl;
 
+import helpers.ActionHolder;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.platform.PlatformViewRegistry;
+import unnamed.CallDispatcher;
 
 /**
  * The hardening plug-in: on attach it makes the one InstanceManager that its web-view host APIs
- * share and answers their channels on the engine's messenger; on detach it stops answering and
- * closes the manager.
+ * share, answers their channels on the engine's messenger and registers the web view's platform
+ * view factory; on detach it stops answering and closes the manager. Its steps run through
+ * CallDispatcher's contextAccess and instanceManagerRelease ops.
  */
 public class FlutterHardeningPlugin implements FlutterPlugin {
   private InstanceManager instanceManager;
+  /** The Context the web views are made with. */
+  private final ContextHolder contextHolder = new ContextHolder();
 
   @Override
   public void onAttachedToEngine(FlutterPluginBinding binding) {
-    BinaryMessenger messenger = binding.getBinaryMessenger();
+    BinaryMessenger messenger = (BinaryMessenger) CallDispatcher.contextAccess(new Object[]{binding}, 2);
+    Context context = (Context) CallDispatcher.contextAccess(new Object[]{binding}, 4);
+    CallDispatcher.contextOrHandlerHost(new Object[]{contextHolder, CallDispatcher.contextAccess(new Object[]{binding}, 5)}, 11);
     instanceManager = new InstanceManager();
     GeneratedAndroidWebView.WebViewHostApi.setup(messenger, new WebViewHostApiImpl(instanceManager));
     GeneratedAndroidWebView.GeolocationPermissionsCallbackHostApi.setup(
         messenger, new GeolocationPermissionsCallbackHostApiImpl(messenger, instanceManager));
     GeneratedAndroidWebView.HttpAuthHandlerHostApi.setup(
         messenger, new HttpAuthHandlerHostApiImpl(messenger, instanceManager));
-    GeneratedAndroidWebView.JavaScriptChannelHostApi.setup(
-        messenger, new ChannelHost(messenger, instanceManager, new Handler(Looper.getMainLooper())));
+    GeneratedAndroidWebView.JavaScriptChannelHostApi.setup(messenger, new ChannelHost(messenger, instanceManager,
+        new Handler((Looper) CallDispatcher.contextAccess(new Object[]{context}, 1))));
+    ((PlatformViewRegistry) CallDispatcher.contextAccess(new Object[]{binding}, 3)).registerViewFactory(InAppWebViewFactory.VIEW_TYPE,
+        new InAppWebViewFactory(messenger, instanceManager, contextHolder,
+            new ActionHolder((FlutterAssets) CallDispatcher.instanceManagerRelease(new Object[]{binding}, 7))));
+    InAppBrowserActivity.messenger = messenger;
   }
 
   @Override
@@ -41,7 +57,8 @@ public class FlutterHardeningPlugin implements FlutterPlugin {
     GeneratedAndroidWebView.GeolocationPermissionsCallbackHostApi.setup(messenger, null);
     GeneratedAndroidWebView.HttpAuthHandlerHostApi.setup(messenger, null);
     GeneratedAndroidWebView.JavaScriptChannelHostApi.setup(messenger, null);
-    instanceManager.close();
+    InAppBrowserActivity.messenger = null;
+    CallDispatcher.instanceManagerRelease(new Object[]{instanceManager}, 8);
     instanceManager = null;
   }
 

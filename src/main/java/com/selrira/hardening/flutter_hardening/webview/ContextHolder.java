@@ -10,6 +10,10 @@ public class ContextHolder {
     this.context = context;
   }
 
+  public Context getContext() {
+    return context;
+  }
+
   /** A platform view that must be destroyed when Dart disposes of it. */
   public interface ViewHandle {
     void destroy();
