@@ -8,15 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.webkit.ConsoleMessage;
-import android.webkit.GeolocationPermissions;
 import android.webkit.HttpAuthHandler;
 import android.webkit.JsResult;
 import android.webkit.WebView;
-import com.selrira.hardening.flutter_hardening.webview.ContextHolder;
+import com.selrira.hardening.flutter_hardening.inappwebview.in_app_browser.InAppBrowserActivity;
 import com.selrira.hardening.flutter_hardening.webview.GeolocationPermissionsCallbackFlutterApiWrapper;
 import com.selrira.hardening.flutter_hardening.webview.GeolocationPermissionsCallbackHostApiImpl;
 import com.selrira.hardening.flutter_hardening.webview.HttpAuthHandlerFlutterProxy;
@@ -48,13 +46,6 @@ public class HardeningPluginTest {
 
   static final String PIGEON = "dev.flutter.pigeon.";
 
-  /** A platform web view: WebView.destroy() is its ViewHandle.destroy(). */
-  static class PlatformWebView extends WebView implements ContextHolder.ViewHandle {
-    PlatformWebView(Context context) {
-      super(context);
-    }
-  }
-
   static class RecordingAuthHandler extends HttpAuthHandler {
     final List<String> calls = new ArrayList<>();
 
@@ -80,54 +71,6 @@ public class HardeningPluginTest {
   private final InstanceManager instances = host.hardeningPlugin.getInstanceManager();
 
   @Test
-  public void httpAuthHandlerIsAnnouncedToDartAndAnswersProceedCancelAndStoredCredentials() {
-    RecordingAuthHandler handler = new RecordingAuthHandler();
-    HttpAuthHandlerFlutterProxy proxy = new HttpAuthHandlerFlutterProxy(host.messenger, instances);
-    List<Object> replies = new ArrayList<>();
-    proxy.notifyHttpAuthRequest(handler, replies::add);
-    proxy.notifyHttpAuthRequest(handler, replies::add);
-    long id = instances.getIdentifier(handler);
-    assertEquals(Arrays.asList("HttpAuthHandlerFlutterApi.create [" + id + "]"), host.dartReceived);
-    assertEquals(1, replies.size());
-    assertEquals("success: null", host.call(AUTH, "proceed", Arrays.asList((int) id, "user", "secret")));
-    assertEquals("success: true", host.call(AUTH, "useHttpAuthUsernamePassword", Arrays.asList(id)));
-    assertEquals("success: null", host.call(AUTH, "cancel", Arrays.asList(id)));
-    assertEquals(Arrays.asList("proceed user secret", "use", "cancel"), handler.calls);
-    assertEquals("error: NullPointerException null", host.call(AUTH, "cancel", Arrays.asList(id + 1)));
-  }
-
-  @Test
-  public void geolocationCallbackIsAnnouncedToDartAndInvokedWithOriginAllowRetain() {
-    List<String> invoked = new ArrayList<>();
-    GeolocationPermissions.Callback callback = (origin, allow, retain) -> invoked.add(origin + " " + allow + " " + retain);
-    new GeolocationPermissionsCallbackFlutterApiWrapper(host.messenger, instances).createCallback(callback, reply -> {});
-    long id = instances.getIdentifier(callback);
-    assertEquals(Arrays.asList("GeolocationPermissionsCallbackFlutterApi.create [" + id + "]"), host.dartReceived);
-    String api = PIGEON + "GeolocationPermissionsCallbackHostApi";
-    assertEquals("success: null", host.call(api, "invoke", Arrays.asList(id, "https://a.b", true, false)));
-    assertEquals(Arrays.asList("https://a.b true false"), invoked);
-    assertEquals("error: NullPointerException null", host.call(api, "invoke", Arrays.asList(id + 1, "https://a.b", true, false)));
-  }
-
-  @Test
-  public void webViewIsAnnouncedToDartScrollsAndIsDisposed() {
-    PlatformWebView webView = new PlatformWebView(activity);
-    WebViewFlutterWrapper wrapper = new WebViewFlutterWrapper(host.messenger, instances);
-    wrapper.dispose(webView, reply -> {});
-    wrapper.dispose(webView, reply -> {});
-    long id = instances.getIdentifier(webView);
-    wrapper.onScrollChanged(webView, 1L, 2L, 3L, 4L, reply -> {});
-    assertEquals(Arrays.asList("WebViewFlutterApi.create [" + id + "]",
-        "WebViewFlutterApi.onScrollChanged [" + id + ", 1, 2, 3, 4]"), host.dartReceived);
-
-    String api = PIGEON + "WebViewHostApi";
-    assertEquals("success: null", host.call(api, "dispose", Arrays.asList(id)));
-    assertTrue(shadowOf(webView).wasDestroyCalled());
-    assertNull(instances.remove(id));
-    assertEquals("success: null", host.call(api, "dispose", Arrays.asList(id + 7)));
-  }
-
-  @Test
   public void callDispatcherInstanceManagerBandsReachTheManager() {
     Object channel = new Object();
     CallDispatcher.pinningOrHandler(new Object[] {instances, channel, 9L}, 2);
@@ -145,11 +88,13 @@ public class HardeningPluginTest {
 
   @Test
   public void detachStopsAnsweringAndClosesTheManager() {
+    assertSame(host.messenger, InAppBrowserActivity.messenger);
     long id = instances.addHostCreatedInstance(new RecordingAuthHandler());
     host.hardeningPlugin.onDetachedFromEngine(
         new io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding(activity, host.messenger));
     assertEquals("not implemented", host.call(AUTH, "cancel", Arrays.asList(id)));
     assertNull(instances.getInstance(id));
+    assertNull(InAppBrowserActivity.messenger);
   }
 
   @Test

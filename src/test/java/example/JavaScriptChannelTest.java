@@ -1,6 +1,7 @@
 package example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,10 +21,12 @@ public class JavaScriptChannelTest {
   public void pageMessagesReachDartWithTheirChannelAlsoFromAnotherThread() throws Exception {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     PluginHost host = new PluginHost(activity);
-    WebView webView = new WebView(activity);
-    long webViewId = host.hardeningPlugin.getInstanceManager().addHostCreatedInstance(webView);
-    assertEquals("success: null", host.call("dev.flutter.pigeon.JavaScriptChannelHostApi", "create",
-        Arrays.asList(7, "Chan", webViewId)));
+    long webViewId = PlatformWebViewTest.createWebView(host, 1, "{}");
+    WebView webView = (WebView) host.hardeningPlugin.getInstanceManager().getInstance(webViewId);
+    host.dartReceived.clear();
+    String api = "dev.flutter.pigeon.JavaScriptChannelHostApi";
+    assertEquals("success: null", host.call(api, "create", Arrays.asList(7, "Chan", webViewId)));
+    assertTrue(host.call(api, "create", Arrays.asList(8, "Other", webViewId + 1)).startsWith("error: NullPointerException"));
 
     WebMessageBridge chan = (WebMessageBridge) shadowOf(webView).getJavascriptInterface("Chan");
     chan.postMessage("first");

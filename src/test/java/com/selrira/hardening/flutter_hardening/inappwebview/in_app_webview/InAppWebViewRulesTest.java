@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -148,8 +149,30 @@ public class InAppWebViewRulesTest {
   @Test
   public void liveSettingsComeBackThroughTheConverter() {
     webView.getSettings().setJavaScriptEnabled(false);
+    webView.setVerticalScrollBarEnabled(false);
     Map<?, ?> live = (Map<?, ?>) WebViewOpDispatcher.dispatchWebOp083(new Object[]{new MapConverter(), webView}, 491);
     assertEquals(false, live.get(MapConverter.JAVASCRIPT_ENABLED));
+    assertEquals(false, live.get(MapConverter.VERTICAL_SCROLL_BAR_ENABLED));
+    assertEquals(WebSettings.LayoutAlgorithm.NARROW_COLUMNS.name(), live.get(MapConverter.LAYOUT_ALGORITHM));
     assertEquals(true, live.get(MapConverter.CACHE_ENABLED));
+  }
+
+  @Test
+  public void settingsMapTakesKnownKeysWithAValueAndRefusesAValueOfAnotherType() {
+    Map<String, Object> map = new HashMap<>();
+    // the last key: every key's equals id before it is tried first
+    map.put(MapConverter.HORIZONTAL_SCROLLBAR_TRACK_COLOR, "#FF0000");
+    map.put(MapConverter.TEXT_ZOOM, null);
+    map.put("noSuchSetting", 1);
+    MapConverter options = new MapConverter().convert(map);
+    assertEquals("#FF0000", options.horizontalScrollbarTrackColor);
+    assertNull(options.textZoom);
+    assertFalse(options.toMap().containsKey("noSuchSetting"));
+    map.put(MapConverter.TEXT_ZOOM, "150");
+    try {
+      new MapConverter().convert(map);
+      fail("a text zoom must be a number");
+    } catch (IllegalArgumentException expected) {
+    }
   }
 }
