@@ -277,10 +277,14 @@ public class MapConverter {
   private static boolean sameKey(String key, int index) {
     Object[] args = {key, KEYS[index]};
     int id = 59 + index;
-    return (Boolean) (id <= 68 ? WebSettingsDispatcher.equals56To68(args, id) : id == 69 ? WebSettingsDispatcher.equals69(args, id)
-        : id <= 86 ? WebSettingsDispatcher.equals70To86(args, id) : id == 87 ? WebSettingsDispatcher.equals87(args, id)
-        : id == 88 ? WebSettingsDispatcher.equals88(args, id) : id == 89 ? WebSettingsDispatcher.equals89(args, id)
-        : id <= 112 ? WebSettingsDispatcher.equals90To112(args, id) : id <= 122 ? WebSettingsDispatcher.equals113To122(args, id)
+    return (Boolean) (id <= 68 ? WebSettingsDispatcher.equals56To68(args, id)
+        : id == 69 ? WebSettingsDispatcher.equals69(args, id)
+        : id <= 86 ? WebSettingsDispatcher.equals70To86(args, id)
+        : id == 87 ? WebSettingsDispatcher.equals87(args, id)
+        : id == 88 ? WebSettingsDispatcher.equals88(args, id)
+        : id == 89 ? WebSettingsDispatcher.equals89(args, id)
+        : id <= 112 ? WebSettingsDispatcher.equals90To112(args, id)
+        : id <= 122 ? WebSettingsDispatcher.equals113To122(args, id)
         : WebSettingsDispatcher.equals123To127(args, id));
   }
 

@@ -35,7 +35,8 @@ public class FlutterHardeningPlugin implements FlutterPlugin {
   public void onAttachedToEngine(FlutterPluginBinding binding) {
     BinaryMessenger messenger = (BinaryMessenger) CallDispatcher.contextAccess(new Object[]{binding}, 2);
     Context context = (Context) CallDispatcher.contextAccess(new Object[]{binding}, 4);
-    CallDispatcher.contextOrHandlerHost(new Object[]{contextHolder, CallDispatcher.contextAccess(new Object[]{binding}, 5)}, 11);
+    CallDispatcher.contextOrHandlerHost(new Object[]{contextHolder,
+        CallDispatcher.contextAccess(new Object[]{binding}, 5)}, 11);
     instanceManager = new InstanceManager();
     GeneratedAndroidWebView.WebViewHostApi.setup(messenger, new WebViewHostApiImpl(instanceManager));
     GeneratedAndroidWebView.GeolocationPermissionsCallbackHostApi.setup(
@@ -44,9 +45,9 @@ public class FlutterHardeningPlugin implements FlutterPlugin {
         messenger, new HttpAuthHandlerHostApiImpl(messenger, instanceManager));
     GeneratedAndroidWebView.JavaScriptChannelHostApi.setup(messenger, new ChannelHost(messenger, instanceManager,
         new Handler((Looper) CallDispatcher.contextAccess(new Object[]{context}, 1))));
-    ((PlatformViewRegistry) CallDispatcher.contextAccess(new Object[]{binding}, 3)).registerViewFactory(InAppWebViewFactory.VIEW_TYPE,
-        new InAppWebViewFactory(messenger, instanceManager, contextHolder,
-            new ActionHolder((FlutterAssets) CallDispatcher.instanceManagerRelease(new Object[]{binding}, 7))));
+    PlatformViewRegistry registry = (PlatformViewRegistry) CallDispatcher.contextAccess(new Object[]{binding}, 3);
+    registry.registerViewFactory(InAppWebViewFactory.VIEW_TYPE, new InAppWebViewFactory(messenger, instanceManager,
+        contextHolder, new ActionHolder((FlutterAssets) CallDispatcher.instanceManagerRelease(new Object[]{binding}, 7))));
     InAppBrowserActivity.messenger = messenger;
   }
 

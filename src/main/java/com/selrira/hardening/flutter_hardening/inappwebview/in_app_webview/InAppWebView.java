@@ -105,20 +105,24 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
     }
     WebSettings settings = (WebSettings) dispatchWebOp013(new Object[]{this}, 28);
     dispatchWebOp171(new Object[]{settings, dispatchWebOp013(new Object[]{options.javaScriptEnabled}, 29)}, 30);
-    dispatchWebOp171(new Object[]{settings, dispatchWebOp171(new Object[]{options.javaScriptCanOpenWindowsAutomatically}, 31)}, 32);
+    dispatchWebOp171(new Object[]{settings,
+        dispatchWebOp171(new Object[]{options.javaScriptCanOpenWindowsAutomatically}, 31)}, 32);
     dispatchWebOp171(new Object[]{settings, dispatchWebOp171(new Object[]{options.builtInZoomControls}, 33)}, 34);
     dispatchWebOp134(new Object[]{settings, dispatchWebOp171(new Object[]{options.displayZoomControls}, 35)}, 36);
     dispatchWebOp032(new Object[]{settings, dispatchWebOp078(new Object[]{options.supportMultipleWindows}, 37)}, 38);
     dispatchWebOp112(new Object[]{settings, dispatchWebOp112(new Object[]{options.safeBrowsingEnabled}, 39)}, 40);
-    dispatchWebOp112(new Object[]{settings, dispatchWebOp112(new Object[]{options.mediaPlaybackRequiresUserGesture}, 41)}, 42);
+    dispatchWebOp112(new Object[]{settings,
+        dispatchWebOp112(new Object[]{options.mediaPlaybackRequiresUserGesture}, 41)}, 42);
     dispatchWebOp053(new Object[]{settings, dispatchWebOp053(new Object[]{options.databaseEnabled}, 43)}, 44);
     dispatchWebOp053(new Object[]{settings, dispatchWebOp053(new Object[]{options.domStorageEnabled}, 45)}, 46);
     if (!(Boolean) dispatchWebOp053(new Object[]{options.userAgent}, 47)) {
       dispatchWebOp092(new Object[]{settings, options.userAgent}, 48);
     }
     if (!(Boolean) dispatchWebOp020(new Object[]{options.applicationNameForUserAgent}, 52)) {
-      String userAgent = !(Boolean) dispatchWebOp043(new Object[]{options.userAgent}, 53) ? options.userAgent : (String) dispatchWebOp039(new Object[]{dispatchWebOp039(new Object[]{this}, 54)}, 55);
-      dispatchWebOp039(new Object[]{settings, dispatchWebOp039(new Object[]{new StringBuilder(userAgent).append(' ').append(options.applicationNameForUserAgent)}, 56)}, 57);
+      String userAgent = !(Boolean) dispatchWebOp043(new Object[]{options.userAgent}, 53) ? options.userAgent
+          : (String) dispatchWebOp039(new Object[]{dispatchWebOp039(new Object[]{this}, 54)}, 55);
+      dispatchWebOp039(new Object[]{settings, dispatchWebOp039(new Object[]{
+          new StringBuilder(userAgent).append(' ').append(options.applicationNameForUserAgent)}, 56)}, 57);
     }
     mobileUserAgent = settings.getUserAgentString();
     if ((Boolean) dispatchWebOp039(new Object[]{options.clearCache}, 58)) {
@@ -127,15 +131,18 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
     if ((Boolean) dispatchWebOp039(new Object[]{options.clearSessionCache}, 60)) {
       dispatchWebOp039(new Object[]{dispatchWebOp039(new Object[]{}, 61)}, 62);
     }
-    dispatchWebOp039(new Object[]{dispatchWebOp039(new Object[]{}, 63), this, dispatchWebOp039(new Object[]{options.thirdPartyCookiesEnabled}, 64)}, 65);
+    dispatchWebOp039(new Object[]{dispatchWebOp039(new Object[]{}, 63), this,
+        dispatchWebOp039(new Object[]{options.thirdPartyCookiesEnabled}, 64)}, 65);
     dispatchWebOp039(new Object[]{settings, dispatchWebOp039(new Object[]{options.loadWithOverviewMode}, 66)}, 67);
     dispatchWebOp039(new Object[]{settings, dispatchWebOp039(new Object[]{options.useWideViewPort}, 68)}, 69);
     dispatchWebOp084(new Object[]{settings, dispatchWebOp039(new Object[]{options.supportZoom}, 70)}, 71);
     if (options.textZoom != null) {
       dispatchWebOp084(new Object[]{settings, dispatchWebOp084(new Object[]{options.textZoom}, 72)}, 73);
     }
-    dispatchWebOp084(new Object[]{this, !(Boolean) dispatchWebOp084(new Object[]{options.disableVerticalScroll}, 74) && (Boolean) dispatchWebOp084(new Object[]{options.verticalScrollBarEnabled}, 75)}, 76);
-    dispatchWebOp002(new Object[]{this, !(Boolean) dispatchWebOp084(new Object[]{options.disableHorizontalScroll}, 77) && (Boolean) dispatchWebOp002(new Object[]{options.horizontalScrollBarEnabled}, 78)}, 79);
+    dispatchWebOp084(new Object[]{this, !(Boolean) dispatchWebOp084(new Object[]{options.disableVerticalScroll}, 74)
+        && (Boolean) dispatchWebOp084(new Object[]{options.verticalScrollBarEnabled}, 75)}, 76);
+    dispatchWebOp002(new Object[]{this, !(Boolean) dispatchWebOp084(new Object[]{options.disableHorizontalScroll}, 77)
+        && (Boolean) dispatchWebOp002(new Object[]{options.horizontalScrollBarEnabled}, 78)}, 79);
     if ((Boolean) dispatchWebOp002(new Object[]{options.transparentBackground}, 80)) {
       dispatchWebOp002(new Object[]{this, Color.TRANSPARENT}, 81);
     }
@@ -145,9 +152,11 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
     dispatchWebOp033(new Object[]{settings, dispatchWebOp033(new Object[]{options.allowContentAccess}, 84)}, 85);
     dispatchWebOp041(new Object[]{settings, dispatchWebOp041(new Object[]{options.allowFileAccess}, 86)}, 87);
     dispatchWebOp106(new Object[]{settings, dispatchWebOp151(new Object[]{options.allowFileAccessFromFileURLs}, 88)}, 89);
-    dispatchWebOp106(new Object[]{settings, dispatchWebOp106(new Object[]{options.allowUniversalAccessFromFileURLs}, 90)}, 91);
+    dispatchWebOp106(new Object[]{settings,
+        dispatchWebOp106(new Object[]{options.allowUniversalAccessFromFileURLs}, 90)}, 91);
     dispatchWebOp106(new Object[]{this, dispatchWebOp106(new Object[]{options.cacheEnabled}, 92)}, 93);
-    if (options.appCachePath != null && !(Boolean) dispatchWebOp015(new Object[]{options.appCachePath}, 94) && (Boolean) dispatchWebOp015(new Object[]{options.cacheEnabled}, 95)) {
+    if (options.appCachePath != null && !(Boolean) dispatchWebOp015(new Object[]{options.appCachePath}, 94)
+        && (Boolean) dispatchWebOp015(new Object[]{options.cacheEnabled}, 95)) {
       dispatchWebOp015(new Object[]{settings, "setAppCachePath", new Object[]{options.appCachePath}}, 96);
     }
     dispatchWebOp015(new Object[]{settings, dispatchWebOp015(new Object[]{options.blockNetworkImage}, 97)}, 98);
@@ -168,7 +177,8 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
       dispatchWebOp071(new Object[]{settings, options.defaultTextEncodingName}, 108);
     }
     if (options.disabledActionModeMenuItems != null) {
-      dispatchWebOp097(new Object[]{settings, dispatchWebOp071(new Object[]{options.disabledActionModeMenuItems}, 109)}, 110);
+      dispatchWebOp097(new Object[]{settings,
+          dispatchWebOp071(new Object[]{options.disabledActionModeMenuItems}, 109)}, 110);
     }
     if (options.fantasyFontFamily != null) {
       dispatchWebOp126(new Object[]{settings, options.fantasyFontFamily}, 111);
@@ -207,7 +217,8 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
     if (options.standardFontFamily != null) {
       dispatchWebOp108(new Object[]{settings, options.standardFontFamily}, 132);
     }
-    if ((int) dispatchWebOp108(new Object[]{options.preferredContentMode}, 133) == (int) dispatchWebOp108(new Object[]{PreferredContentModeOptionType.DESKTOP}, 134)) {
+    if ((int) dispatchWebOp108(new Object[]{options.preferredContentMode},
+        133) == (int) dispatchWebOp108(new Object[]{PreferredContentModeOptionType.DESKTOP}, 134)) {
       dispatchWebOp017(new Object[]{this, true}, 135);
     }
     dispatchWebOp016(new Object[]{settings, dispatchWebOp017(new Object[]{options.saveFormData}, 136)}, 137);
@@ -223,30 +234,37 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
       dispatchWebOp147(new Object[]{this, dispatchWebOp147(new Object[]{options.scrollBarStyle}, 144)}, 145);
     }
     if (options.scrollBarDefaultDelayBeforeFade != null) {
-      dispatchWebOp120(new Object[]{this, dispatchWebOp104(new Object[]{options.scrollBarDefaultDelayBeforeFade}, 146)}, 147);
+      dispatchWebOp120(new Object[]{this,
+          dispatchWebOp104(new Object[]{options.scrollBarDefaultDelayBeforeFade}, 146)}, 147);
     } else {
-      options.scrollBarDefaultDelayBeforeFade = (Integer) dispatchWebOp120(new Object[]{dispatchWebOp120(new Object[]{this}, 148)}, 149);
+      options.scrollBarDefaultDelayBeforeFade = (Integer) dispatchWebOp120(new Object[]{dispatchWebOp120(new Object[]{this},
+          148)}, 149);
     }
     dispatchWebOp136(new Object[]{this, dispatchWebOp120(new Object[]{options.scrollbarFadingEnabled}, 150)}, 151);
     if (options.scrollBarFadeDuration != null) {
       dispatchWebOp060(new Object[]{this, dispatchWebOp136(new Object[]{options.scrollBarFadeDuration}, 152)}, 153);
     } else {
-      options.scrollBarFadeDuration = (Integer) dispatchWebOp060(new Object[]{dispatchWebOp060(new Object[]{this}, 154)}, 155);
+      options.scrollBarFadeDuration = (Integer) dispatchWebOp060(new Object[]{dispatchWebOp060(new Object[]{this},
+          154)}, 155);
     }
     if (options.verticalScrollbarPosition != null) {
       dispatchWebOp060(new Object[]{this, dispatchWebOp060(new Object[]{options.verticalScrollbarPosition}, 156)}, 157);
     }
     if (options.verticalScrollbarThumbColor != null) {
-      dispatchWebOp045(new Object[]{this, new ColorDrawable((Integer) dispatchWebOp060(new Object[]{options.verticalScrollbarThumbColor}, 158))}, 159);
+      dispatchWebOp045(new Object[]{this,
+          new ColorDrawable((Integer) dispatchWebOp060(new Object[]{options.verticalScrollbarThumbColor}, 158))}, 159);
     }
     if (options.verticalScrollbarTrackColor != null) {
-      dispatchWebOp047(new Object[]{this, new ColorDrawable((Integer) dispatchWebOp045(new Object[]{options.verticalScrollbarTrackColor}, 160))}, 161);
+      dispatchWebOp047(new Object[]{this,
+          new ColorDrawable((Integer) dispatchWebOp045(new Object[]{options.verticalScrollbarTrackColor}, 160))}, 161);
     }
     if (options.horizontalScrollbarThumbColor != null) {
-      dispatchWebOp047(new Object[]{this, new ColorDrawable((Integer) dispatchWebOp047(new Object[]{options.horizontalScrollbarThumbColor}, 162))}, 163);
+      dispatchWebOp047(new Object[]{this,
+          new ColorDrawable((Integer) dispatchWebOp047(new Object[]{options.horizontalScrollbarThumbColor}, 162))}, 163);
     }
     if (options.horizontalScrollbarTrackColor != null) {
-      dispatchWebOp047(new Object[]{this, new ColorDrawable((Integer) dispatchWebOp047(new Object[]{options.horizontalScrollbarTrackColor}, 164))}, 165);
+      dispatchWebOp047(new Object[]{this,
+          new ColorDrawable((Integer) dispatchWebOp047(new Object[]{options.horizontalScrollbarTrackColor}, 164))}, 165);
     }
     if (options.overScrollMode != null) {
       dispatchWebOp047(new Object[]{this, dispatchWebOp047(new Object[]{options.overScrollMode}, 166)}, 167);
@@ -255,7 +273,8 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
       dispatchWebOp145(new Object[]{this, dispatchWebOp047(new Object[]{options.networkAvailable}, 168)}, 169);
     }
     if (options.rendererPriorityPolicy != null) {
-      dispatchWebOp110(new Object[]{this, dispatchWebOp145(new Object[]{options.rendererPriorityPolicy.get(RENDERER_REQUESTED_PRIORITY)}, 170),
+      dispatchWebOp110(new Object[]{this,
+          dispatchWebOp145(new Object[]{options.rendererPriorityPolicy.get(RENDERER_REQUESTED_PRIORITY)}, 170),
           dispatchWebOp150(new Object[]{options.rendererPriorityPolicy.get(WAIVED_WHEN_NOT_VISIBLE)}, 171)}, 172);
     }
     ((List<ResultSource>) dispatchWebOp110(new Object[]{contentBlockerRules}, 173)).clear();
@@ -281,7 +300,8 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
       dispatchWebOp006(new Object[]{settings, dispatchWebOp006(new Object[]{newOptions.javaScriptEnabled}, 231)}, 232);
     }
     if (dispatchWebOp090(new Object[]{newMap, JAVASCRIPT_CAN_OPEN_WINDOWS_AUTOMATICALLY}, 242) != null) {
-      dispatchWebOp089(new Object[]{settings, dispatchWebOp089(new Object[]{newOptions.javaScriptCanOpenWindowsAutomatically}, 243)}, 244);
+      dispatchWebOp089(new Object[]{settings,
+          dispatchWebOp089(new Object[]{newOptions.javaScriptCanOpenWindowsAutomatically}, 243)}, 244);
     }
     if (dispatchWebOp089(new Object[]{newMap, BUILT_IN_ZOOM_CONTROLS}, 245) != null) {
       dispatchWebOp001(new Object[]{settings, dispatchWebOp001(new Object[]{newOptions.builtInZoomControls}, 246)}, 247);
@@ -293,7 +313,8 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
       dispatchWebOp121(new Object[]{settings, dispatchWebOp121(new Object[]{newOptions.safeBrowsingEnabled}, 252)}, 253);
     }
     if (dispatchWebOp131(new Object[]{newMap, MEDIA_PLAYBACK_REQUIRES_USER_GESTURE}, 254) != null) {
-      dispatchWebOp007(new Object[]{settings, dispatchWebOp007(new Object[]{newOptions.mediaPlaybackRequiresUserGesture}, 255)}, 256);
+      dispatchWebOp007(new Object[]{settings,
+          dispatchWebOp007(new Object[]{newOptions.mediaPlaybackRequiresUserGesture}, 255)}, 256);
     }
     if (dispatchWebOp007(new Object[]{newMap, DATABASE_ENABLED}, 257) != null) {
       dispatchWebOp007(new Object[]{settings, dispatchWebOp007(new Object[]{newOptions.databaseEnabled}, 258)}, 259);
@@ -301,25 +322,32 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
     if (dispatchWebOp056(new Object[]{newMap, DOM_STORAGE_ENABLED}, 260) != null) {
       dispatchWebOp056(new Object[]{settings, dispatchWebOp056(new Object[]{newOptions.domStorageEnabled}, 261)}, 262);
     }
-    if (dispatchWebOp056(new Object[]{newMap, USER_AGENT}, 263) != null && !(Boolean) dispatchWebOp056(new Object[]{newOptions.userAgent, options.userAgent}, 264)
+    if (dispatchWebOp056(new Object[]{newMap, USER_AGENT}, 263) != null
+        && !(Boolean) dispatchWebOp056(new Object[]{newOptions.userAgent, options.userAgent}, 264)
         && !(Boolean) dispatchWebOp056(new Object[]{newOptions.userAgent}, 265)) {
       dispatchWebOp056(new Object[]{settings, newOptions.userAgent}, 266);
       mobileUserAgent = newOptions.userAgent;
     }
     if (dispatchWebOp056(new Object[]{newMap, APPLICATION_NAME_FOR_USER_AGENT}, 267) != null
-        && !(Boolean) dispatchWebOp037(new Object[]{newOptions.applicationNameForUserAgent, options.applicationNameForUserAgent}, 268)
+        && !(Boolean) dispatchWebOp037(new Object[]{newOptions.applicationNameForUserAgent,
+            options.applicationNameForUserAgent}, 268)
         && !(Boolean) dispatchWebOp037(new Object[]{newOptions.applicationNameForUserAgent}, 269)) {
-      String userAgent = !(Boolean) dispatchWebOp037(new Object[]{newOptions.userAgent}, 270) ? newOptions.userAgent : (String) dispatchWebOp037(new Object[]{dispatchWebOp037(new Object[]{this}, 271)}, 272);
-      dispatchWebOp037(new Object[]{settings, dispatchWebOp037(new Object[]{new StringBuilder(userAgent).append(' ').append(newOptions.applicationNameForUserAgent)}, 273)}, 274);
+      String userAgent = !(Boolean) dispatchWebOp037(new Object[]{newOptions.userAgent}, 270) ? newOptions.userAgent
+          : (String) dispatchWebOp037(new Object[]{dispatchWebOp037(new Object[]{this}, 271)}, 272);
+      dispatchWebOp037(new Object[]{settings, dispatchWebOp037(new Object[]{
+          new StringBuilder(userAgent).append(' ').append(newOptions.applicationNameForUserAgent)}, 273)}, 274);
     }
-    if (dispatchWebOp048(new Object[]{newMap, CLEAR_CACHE}, 275) != null && (Boolean) dispatchWebOp048(new Object[]{newOptions.clearCache}, 276)) {
+    if (dispatchWebOp048(new Object[]{newMap, CLEAR_CACHE}, 275) != null
+        && (Boolean) dispatchWebOp048(new Object[]{newOptions.clearCache}, 276)) {
       dispatchWebOp038(new Object[]{this}, 277);
     }
-    if (dispatchWebOp099(new Object[]{newMap, CLEAR_SESSION_CACHE}, 278) != null && (Boolean) dispatchWebOp111(new Object[]{newOptions.clearSessionCache}, 279)) {
+    if (dispatchWebOp099(new Object[]{newMap, CLEAR_SESSION_CACHE}, 278) != null
+        && (Boolean) dispatchWebOp111(new Object[]{newOptions.clearSessionCache}, 279)) {
       dispatchWebOp111(new Object[]{dispatchWebOp111(new Object[]{}, 280)}, 281);
     }
     if (dispatchWebOp111(new Object[]{newMap, THIRD_PARTY_COOKIES_ENABLED}, 282) != null) {
-      dispatchWebOp111(new Object[]{dispatchWebOp111(new Object[]{}, 283), this, dispatchWebOp111(new Object[]{newOptions.thirdPartyCookiesEnabled}, 284)}, 285);
+      dispatchWebOp111(new Object[]{dispatchWebOp111(new Object[]{}, 283), this,
+          dispatchWebOp111(new Object[]{newOptions.thirdPartyCookiesEnabled}, 284)}, 285);
     }
     if (dispatchWebOp103(new Object[]{newMap, USE_WIDE_VIEW_PORT}, 286) != null) {
       dispatchWebOp103(new Object[]{settings, dispatchWebOp103(new Object[]{newOptions.useWideViewPort}, 287)}, 288);
@@ -327,7 +355,8 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
     if (dispatchWebOp103(new Object[]{newMap, SUPPORT_ZOOM}, 289) != null) {
       dispatchWebOp103(new Object[]{settings, dispatchWebOp103(new Object[]{newOptions.supportZoom}, 290)}, 291);
     }
-    if (dispatchWebOp103(new Object[]{newMap, TEXT_ZOOM}, 292) != null && !(Boolean) dispatchWebOp119(new Object[]{newOptions.textZoom, options.textZoom}, 293)) {
+    if (dispatchWebOp103(new Object[]{newMap, TEXT_ZOOM}, 292) != null
+        && !(Boolean) dispatchWebOp119(new Object[]{newOptions.textZoom, options.textZoom}, 293)) {
       dispatchWebOp141(new Object[]{settings, dispatchWebOp141(new Object[]{newOptions.textZoom}, 294)}, 295);
     }
     if (dispatchWebOp141(new Object[]{newMap, VERTICAL_SCROLL_BAR_ENABLED}, 296) != null) {
@@ -343,7 +372,8 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
         dispatchWebOp026(new Object[]{this, Color.WHITE}, 306);
       }
     }
-    if (dispatchWebOp026(new Object[]{newMap, MIXED_CONTENT_MODE}, 307) != null && !(Boolean) dispatchWebOp026(new Object[]{newOptions.mixedContentMode, options.mixedContentMode}, 308)) {
+    if (dispatchWebOp026(new Object[]{newMap, MIXED_CONTENT_MODE}, 307) != null
+        && !(Boolean) dispatchWebOp026(new Object[]{newOptions.mixedContentMode, options.mixedContentMode}, 308)) {
       dispatchWebOp143(new Object[]{settings, dispatchWebOp143(new Object[]{newOptions.mixedContentMode}, 309)}, 310);
     }
     if (dispatchWebOp105(new Object[]{newMap, SUPPORT_MULTIPLE_WINDOWS}, 311) != null) {
@@ -356,15 +386,18 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
       dispatchWebOp068(new Object[]{settings, dispatchWebOp068(new Object[]{newOptions.allowFileAccess}, 322)}, 323);
     }
     if (dispatchWebOp068(new Object[]{newMap, ALLOW_FILE_ACCESS_FROM_FILE_URLS}, 324) != null) {
-      dispatchWebOp062(new Object[]{settings, dispatchWebOp068(new Object[]{newOptions.allowFileAccessFromFileURLs}, 325)}, 326);
+      dispatchWebOp062(new Object[]{settings,
+          dispatchWebOp068(new Object[]{newOptions.allowFileAccessFromFileURLs}, 325)}, 326);
     }
     if (dispatchWebOp140(new Object[]{newMap, ALLOW_UNIVERSAL_ACCESS_FROM_FILE_URLS}, 327) != null) {
-      dispatchWebOp140(new Object[]{settings, dispatchWebOp140(new Object[]{newOptions.allowUniversalAccessFromFileURLs}, 328)}, 329);
+      dispatchWebOp140(new Object[]{settings,
+          dispatchWebOp140(new Object[]{newOptions.allowUniversalAccessFromFileURLs}, 328)}, 329);
     }
     if (dispatchWebOp140(new Object[]{newMap, CACHE_ENABLED}, 330) != null) {
       dispatchWebOp140(new Object[]{this, dispatchWebOp140(new Object[]{newOptions.cacheEnabled}, 331)}, 332);
     }
-    if (dispatchWebOp080(new Object[]{newMap, APP_CACHE_PATH}, 333) != null && !(Boolean) dispatchWebOp080(new Object[]{newOptions.appCachePath, options.appCachePath}, 334)) {
+    if (dispatchWebOp080(new Object[]{newMap, APP_CACHE_PATH}, 333) != null
+        && !(Boolean) dispatchWebOp080(new Object[]{newOptions.appCachePath, options.appCachePath}, 334)) {
       dispatchWebOp080(new Object[]{settings, "setAppCachePath", new Object[]{newOptions.appCachePath}}, 335);
     }
     if (dispatchWebOp080(new Object[]{newMap, BLOCK_NETWORK_IMAGE}, 336) != null) {
@@ -373,33 +406,43 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
     if (dispatchWebOp080(new Object[]{newMap, BLOCK_NETWORK_LOADS}, 339) != null) {
       dispatchWebOp080(new Object[]{settings, dispatchWebOp080(new Object[]{newOptions.blockNetworkLoads}, 340)}, 341);
     }
-    if (dispatchWebOp080(new Object[]{newMap, CACHE_MODE}, 342) != null && !(Boolean) dispatchWebOp080(new Object[]{newOptions.cacheMode, options.cacheMode}, 343)) {
+    if (dispatchWebOp080(new Object[]{newMap, CACHE_MODE}, 342) != null
+        && !(Boolean) dispatchWebOp080(new Object[]{newOptions.cacheMode, options.cacheMode}, 343)) {
       dispatchWebOp080(new Object[]{settings, dispatchWebOp080(new Object[]{newOptions.cacheMode}, 344)}, 345);
     }
-    if (dispatchWebOp080(new Object[]{newMap, CURSIVE_FONT_FAMILY}, 346) != null && !(Boolean) dispatchWebOp132(new Object[]{newOptions.cursiveFontFamily, options.cursiveFontFamily}, 347)) {
+    if (dispatchWebOp080(new Object[]{newMap, CURSIVE_FONT_FAMILY}, 346) != null
+        && !(Boolean) dispatchWebOp132(new Object[]{newOptions.cursiveFontFamily, options.cursiveFontFamily}, 347)) {
       dispatchWebOp057(new Object[]{settings, newOptions.cursiveFontFamily}, 348);
     }
-    if (dispatchWebOp057(new Object[]{newMap, DEFAULT_FIXED_FONT_SIZE}, 349) != null && !(Boolean) dispatchWebOp057(new Object[]{newOptions.defaultFixedFontSize, options.defaultFixedFontSize}, 350)) {
+    if (dispatchWebOp057(new Object[]{newMap, DEFAULT_FIXED_FONT_SIZE}, 349) != null
+        && !(Boolean) dispatchWebOp057(new Object[]{newOptions.defaultFixedFontSize, options.defaultFixedFontSize}, 350)) {
       dispatchWebOp148(new Object[]{settings, dispatchWebOp057(new Object[]{newOptions.defaultFixedFontSize}, 351)}, 352);
     }
-    if (dispatchWebOp164(new Object[]{newMap, DEFAULT_FONT_SIZE}, 353) != null && !(Boolean) dispatchWebOp164(new Object[]{newOptions.defaultFontSize, options.defaultFontSize}, 354)) {
+    if (dispatchWebOp164(new Object[]{newMap, DEFAULT_FONT_SIZE}, 353) != null
+        && !(Boolean) dispatchWebOp164(new Object[]{newOptions.defaultFontSize, options.defaultFontSize}, 354)) {
       dispatchWebOp164(new Object[]{settings, dispatchWebOp164(new Object[]{newOptions.defaultFontSize}, 355)}, 356);
     }
     if (dispatchWebOp164(new Object[]{newMap, DEFAULT_TEXT_ENCODING_NAME}, 357) != null
-        && !(Boolean) dispatchWebOp164(new Object[]{newOptions.defaultTextEncodingName, options.defaultTextEncodingName}, 358)) {
+        && !(Boolean) dispatchWebOp164(new Object[]{newOptions.defaultTextEncodingName,
+            options.defaultTextEncodingName}, 358)) {
       dispatchWebOp164(new Object[]{settings, newOptions.defaultTextEncodingName}, 359);
     }
     if (dispatchWebOp144(new Object[]{newMap, DISABLED_ACTION_MODE_MENU_ITEMS}, 360) != null
-        && !(Boolean) dispatchWebOp144(new Object[]{newOptions.disabledActionModeMenuItems, options.disabledActionModeMenuItems}, 361)) {
-      dispatchWebOp144(new Object[]{settings, dispatchWebOp144(new Object[]{newOptions.disabledActionModeMenuItems}, 362)}, 363);
+        && !(Boolean) dispatchWebOp144(new Object[]{newOptions.disabledActionModeMenuItems,
+            options.disabledActionModeMenuItems}, 361)) {
+      dispatchWebOp144(new Object[]{settings,
+          dispatchWebOp144(new Object[]{newOptions.disabledActionModeMenuItems}, 362)}, 363);
     }
-    if (dispatchWebOp144(new Object[]{newMap, FANTASY_FONT_FAMILY}, 364) != null && !(Boolean) dispatchWebOp144(new Object[]{newOptions.fantasyFontFamily, options.fantasyFontFamily}, 365)) {
+    if (dispatchWebOp144(new Object[]{newMap, FANTASY_FONT_FAMILY}, 364) != null
+        && !(Boolean) dispatchWebOp144(new Object[]{newOptions.fantasyFontFamily, options.fantasyFontFamily}, 365)) {
       dispatchWebOp144(new Object[]{settings, newOptions.fantasyFontFamily}, 366);
     }
-    if (dispatchWebOp144(new Object[]{newMap, FIXED_FONT_FAMILY}, 367) != null && !(Boolean) dispatchWebOp144(new Object[]{newOptions.fixedFontFamily, options.fixedFontFamily}, 368)) {
+    if (dispatchWebOp144(new Object[]{newMap, FIXED_FONT_FAMILY}, 367) != null
+        && !(Boolean) dispatchWebOp144(new Object[]{newOptions.fixedFontFamily, options.fixedFontFamily}, 368)) {
       dispatchWebOp144(new Object[]{settings, newOptions.fixedFontFamily}, 369);
     }
-    if (dispatchWebOp144(new Object[]{newMap, FORCE_DARK}, 370) != null && !(Boolean) dispatchWebOp144(new Object[]{newOptions.forceDark, options.forceDark}, 371)) {
+    if (dispatchWebOp144(new Object[]{newMap, FORCE_DARK}, 370) != null
+        && !(Boolean) dispatchWebOp144(new Object[]{newOptions.forceDark, options.forceDark}, 371)) {
       dispatchWebOp144(new Object[]{settings, dispatchWebOp144(new Object[]{newOptions.forceDark}, 372)}, 373);
     }
     if (dispatchWebOp157(new Object[]{newMap, GEOLOCATION_ENABLED}, 374) != null) {
@@ -415,16 +458,20 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
       dispatchWebOp139(new Object[]{settings, dispatchWebOp139(new Object[]{newOptions.loadWithOverviewMode}, 380)}, 381);
     }
     if (dispatchWebOp139(new Object[]{newMap, LOADS_IMAGES_AUTOMATICALLY}, 382) != null) {
-      dispatchWebOp139(new Object[]{settings, dispatchWebOp139(new Object[]{newOptions.loadsImagesAutomatically}, 383)}, 384);
+      dispatchWebOp139(new Object[]{settings,
+          dispatchWebOp139(new Object[]{newOptions.loadsImagesAutomatically}, 383)}, 384);
     }
-    if (dispatchWebOp139(new Object[]{newMap, MINIMUM_FONT_SIZE}, 385) != null && !(Boolean) dispatchWebOp139(new Object[]{newOptions.minimumFontSize, options.minimumFontSize}, 386)) {
+    if (dispatchWebOp139(new Object[]{newMap, MINIMUM_FONT_SIZE}, 385) != null
+        && !(Boolean) dispatchWebOp139(new Object[]{newOptions.minimumFontSize, options.minimumFontSize}, 386)) {
       dispatchWebOp139(new Object[]{settings, dispatchWebOp139(new Object[]{newOptions.minimumFontSize}, 387)}, 388);
     }
     if (dispatchWebOp139(new Object[]{newMap, MINIMUM_LOGICAL_FONT_SIZE}, 389) != null
-        && !(Boolean) dispatchWebOp139(new Object[]{newOptions.minimumLogicalFontSize, options.minimumLogicalFontSize}, 390)) {
+        && !(Boolean) dispatchWebOp139(new Object[]{newOptions.minimumLogicalFontSize,
+            options.minimumLogicalFontSize}, 390)) {
       dispatchWebOp139(new Object[]{settings, dispatchWebOp139(new Object[]{newOptions.minimumLogicalFontSize}, 391)}, 392);
     }
-    if (dispatchWebOp139(new Object[]{newMap, INITIAL_SCALE}, 393) != null && !(Boolean) dispatchWebOp014(new Object[]{newOptions.initialScale, options.initialScale}, 394)) {
+    if (dispatchWebOp139(new Object[]{newMap, INITIAL_SCALE}, 393) != null
+        && !(Boolean) dispatchWebOp014(new Object[]{newOptions.initialScale, options.initialScale}, 394)) {
       dispatchWebOp069(new Object[]{this, dispatchWebOp014(new Object[]{newOptions.initialScale}, 395)}, 396);
     }
     if (dispatchWebOp069(new Object[]{newMap, NEED_INITIAL_FOCUS}, 397) != null) {
@@ -433,17 +480,23 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
     if (dispatchWebOp069(new Object[]{newMap, OFFSCREEN_PRE_RASTER}, 400) != null) {
       dispatchWebOp118(new Object[]{settings, dispatchWebOp118(new Object[]{newOptions.offscreenPreRaster}, 401)}, 402);
     }
-    if (dispatchWebOp118(new Object[]{newMap, SANS_SERIF_FONT_FAMILY}, 403) != null && !(Boolean) dispatchWebOp118(new Object[]{newOptions.sansSerifFontFamily, options.sansSerifFontFamily}, 404)) {
+    if (dispatchWebOp118(new Object[]{newMap, SANS_SERIF_FONT_FAMILY}, 403) != null
+        && !(Boolean) dispatchWebOp118(new Object[]{newOptions.sansSerifFontFamily, options.sansSerifFontFamily}, 404)) {
       dispatchWebOp118(new Object[]{settings, newOptions.sansSerifFontFamily}, 405);
     }
-    if (dispatchWebOp118(new Object[]{newMap, SERIF_FONT_FAMILY}, 406) != null && !(Boolean) dispatchWebOp114(new Object[]{newOptions.serifFontFamily, options.serifFontFamily}, 407)) {
+    if (dispatchWebOp118(new Object[]{newMap, SERIF_FONT_FAMILY}, 406) != null
+        && !(Boolean) dispatchWebOp114(new Object[]{newOptions.serifFontFamily, options.serifFontFamily}, 407)) {
       dispatchWebOp114(new Object[]{settings, newOptions.serifFontFamily}, 408);
     }
-    if (dispatchWebOp114(new Object[]{newMap, STANDARD_FONT_FAMILY}, 409) != null && !(Boolean) dispatchWebOp114(new Object[]{newOptions.standardFontFamily, options.standardFontFamily}, 410)) {
+    if (dispatchWebOp114(new Object[]{newMap, STANDARD_FONT_FAMILY}, 409) != null
+        && !(Boolean) dispatchWebOp114(new Object[]{newOptions.standardFontFamily, options.standardFontFamily}, 410)) {
       dispatchWebOp114(new Object[]{settings, newOptions.standardFontFamily}, 411);
     }
-    if (dispatchWebOp114(new Object[]{newMap, PREFERRED_CONTENT_MODE}, 412) != null && !(Boolean) dispatchWebOp114(new Object[]{newOptions.preferredContentMode, options.preferredContentMode}, 413)) {
-      if ((int) dispatchWebOp067(new Object[]{dispatchWebOp067(new Object[]{dispatchWebOp114(new Object[]{newOptions.preferredContentMode}, 414)}, 415)}, 416) == PreferredContentModeOptionType.DESKTOP.ordinal()) {
+    if (dispatchWebOp114(new Object[]{newMap, PREFERRED_CONTENT_MODE}, 412) != null
+        && !(Boolean) dispatchWebOp114(new Object[]{newOptions.preferredContentMode, options.preferredContentMode}, 413)) {
+      Object mode = dispatchWebOp067(new Object[]{
+          dispatchWebOp114(new Object[]{newOptions.preferredContentMode}, 414)}, 415);
+      if ((int) dispatchWebOp067(new Object[]{mode}, 416) == PreferredContentModeOptionType.DESKTOP.ordinal()) {
         dispatchWebOp067(new Object[]{this, true}, 417);
       } else {
         dispatchWebOp067(new Object[]{this, false}, 418);
@@ -467,57 +520,77 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
       for (Map<String, Object> blocker : newOptions.contentBlockers) {
         ResultHolder trigger = (ResultHolder) dispatchWebOp095(new Object[]{blocker.get(TRIGGER)}, 433);
         ActionTypeHolder action = (ActionTypeHolder) dispatchWebOp095(new Object[]{blocker.get(ACTION)}, 434);
-        ((List<ResultSource>) dispatchWebOp095(new Object[]{contentBlockerRules}, 435)).add(new ResultSource(trigger, action));
+        ((List<ResultSource>) dispatchWebOp095(new Object[]{contentBlockerRules},
+            435)).add(new ResultSource(trigger, action));
       }
     }
-    if (dispatchWebOp095(new Object[]{newMap, SCROLL_BAR_STYLE}, 436) != null && !(Boolean) dispatchWebOp095(new Object[]{newOptions.scrollBarStyle, options.scrollBarStyle}, 437)) {
+    if (dispatchWebOp095(new Object[]{newMap, SCROLL_BAR_STYLE}, 436) != null
+        && !(Boolean) dispatchWebOp095(new Object[]{newOptions.scrollBarStyle, options.scrollBarStyle}, 437)) {
       dispatchWebOp095(new Object[]{this, dispatchWebOp095(new Object[]{newOptions.scrollBarStyle}, 438)}, 439);
     }
     if (dispatchWebOp095(new Object[]{newMap, SCROLL_BAR_DEFAULT_DELAY_BEFORE_FADE}, 440) != null
-        && !(Boolean) dispatchWebOp095(new Object[]{newOptions.scrollBarDefaultDelayBeforeFade, options.scrollBarDefaultDelayBeforeFade}, 441)) {
-      dispatchWebOp095(new Object[]{this, dispatchWebOp095(new Object[]{newOptions.scrollBarDefaultDelayBeforeFade}, 442)}, 443);
+        && !(Boolean) dispatchWebOp095(new Object[]{newOptions.scrollBarDefaultDelayBeforeFade,
+            options.scrollBarDefaultDelayBeforeFade}, 441)) {
+      dispatchWebOp095(new Object[]{this,
+          dispatchWebOp095(new Object[]{newOptions.scrollBarDefaultDelayBeforeFade}, 442)}, 443);
     }
-    if (dispatchWebOp095(new Object[]{newMap, SCROLLBAR_FADING_ENABLED}, 444) != null && !(Boolean) dispatchWebOp095(new Object[]{newOptions.scrollbarFadingEnabled, options.scrollbarFadingEnabled}, 445)) {
+    if (dispatchWebOp095(new Object[]{newMap, SCROLLBAR_FADING_ENABLED}, 444) != null
+        && !(Boolean) dispatchWebOp095(new Object[]{newOptions.scrollbarFadingEnabled,
+        options.scrollbarFadingEnabled}, 445)) {
       dispatchWebOp085(new Object[]{this, dispatchWebOp095(new Object[]{newOptions.scrollbarFadingEnabled}, 446)}, 447);
     }
-    if (dispatchWebOp085(new Object[]{newMap, SCROLL_BAR_FADE_DURATION}, 448) != null && !(Boolean) dispatchWebOp085(new Object[]{newOptions.scrollBarFadeDuration, options.scrollBarFadeDuration}, 449)) {
+    if (dispatchWebOp085(new Object[]{newMap, SCROLL_BAR_FADE_DURATION}, 448) != null
+        && !(Boolean) dispatchWebOp085(new Object[]{newOptions.scrollBarFadeDuration, options.scrollBarFadeDuration}, 449)) {
       dispatchWebOp123(new Object[]{this, dispatchWebOp123(new Object[]{newOptions.scrollBarFadeDuration}, 450)}, 451);
     }
     if (dispatchWebOp123(new Object[]{newMap, VERTICAL_SCROLLBAR_POSITION}, 452) != null
-        && !(Boolean) dispatchWebOp124(new Object[]{newOptions.verticalScrollbarPosition, options.verticalScrollbarPosition}, 453)) {
+        && !(Boolean) dispatchWebOp124(new Object[]{newOptions.verticalScrollbarPosition,
+            options.verticalScrollbarPosition}, 453)) {
       dispatchWebOp124(new Object[]{this, dispatchWebOp124(new Object[]{newOptions.verticalScrollbarPosition}, 454)}, 455);
     }
     if (dispatchWebOp124(new Object[]{newMap, DISABLE_VERTICAL_SCROLL}, 456) != null) {
-      dispatchWebOp124(new Object[]{this, !(Boolean) dispatchWebOp124(new Object[]{newOptions.disableVerticalScroll}, 457) && (Boolean) dispatchWebOp124(new Object[]{newOptions.verticalScrollBarEnabled}, 458)}, 459);
+      dispatchWebOp124(new Object[]{this, !(Boolean) dispatchWebOp124(new Object[]{newOptions.disableVerticalScroll}, 457)
+          && (Boolean) dispatchWebOp124(new Object[]{newOptions.verticalScrollBarEnabled}, 458)}, 459);
     }
     if (dispatchWebOp059(new Object[]{newMap, DISABLE_HORIZONTAL_SCROLL}, 460) != null) {
-      dispatchWebOp059(new Object[]{this, !(Boolean) dispatchWebOp059(new Object[]{newOptions.disableHorizontalScroll}, 461) && (Boolean) dispatchWebOp059(new Object[]{newOptions.horizontalScrollBarEnabled}, 462)}, 463);
+      dispatchWebOp059(new Object[]{this, !(Boolean) dispatchWebOp059(new Object[]{newOptions.disableHorizontalScroll}, 461)
+          && (Boolean) dispatchWebOp059(new Object[]{newOptions.horizontalScrollBarEnabled}, 462)}, 463);
     }
-    if (dispatchWebOp027(new Object[]{newMap, OVER_SCROLL_MODE}, 464) != null && !(Boolean) dispatchWebOp027(new Object[]{newOptions.overScrollMode, options.overScrollMode}, 465)) {
+    if (dispatchWebOp027(new Object[]{newMap, OVER_SCROLL_MODE}, 464) != null
+        && !(Boolean) dispatchWebOp027(new Object[]{newOptions.overScrollMode, options.overScrollMode}, 465)) {
       dispatchWebOp027(new Object[]{this, dispatchWebOp027(new Object[]{newOptions.overScrollMode}, 466)}, 467);
     }
     if (dispatchWebOp027(new Object[]{newMap, NETWORK_AVAILABLE}, 468) != null) {
       dispatchWebOp027(new Object[]{this, dispatchWebOp027(new Object[]{newOptions.networkAvailable}, 469)}, 470);
     }
     if (dispatchWebOp027(new Object[]{newMap, RENDERER_PRIORITY_POLICY}, 471) != null) {
-      dispatchWebOp166(new Object[]{this, dispatchWebOp022(new Object[]{newOptions.rendererPriorityPolicy.get(RENDERER_REQUESTED_PRIORITY)}, 472),
+      dispatchWebOp166(new Object[]{this,
+          dispatchWebOp022(new Object[]{newOptions.rendererPriorityPolicy.get(RENDERER_REQUESTED_PRIORITY)}, 472),
           dispatchWebOp166(new Object[]{newOptions.rendererPriorityPolicy.get(WAIVED_WHEN_NOT_VISIBLE)}, 473)}, 474);
     }
     if (dispatchWebOp083(new Object[]{newMap, VERTICAL_SCROLLBAR_THUMB_COLOR}, 475) != null
-        && !(Boolean) dispatchWebOp083(new Object[]{newOptions.verticalScrollbarThumbColor, options.verticalScrollbarThumbColor}, 476)) {
-      dispatchWebOp083(new Object[]{this, new ColorDrawable((Integer) dispatchWebOp083(new Object[]{newOptions.verticalScrollbarThumbColor}, 477))}, 478);
+        && !(Boolean) dispatchWebOp083(new Object[]{newOptions.verticalScrollbarThumbColor,
+            options.verticalScrollbarThumbColor}, 476)) {
+      dispatchWebOp083(new Object[]{this,
+          new ColorDrawable((Integer) dispatchWebOp083(new Object[]{newOptions.verticalScrollbarThumbColor}, 477))}, 478);
     }
     if (dispatchWebOp083(new Object[]{newMap, VERTICAL_SCROLLBAR_TRACK_COLOR}, 479) != null
-        && !(Boolean) dispatchWebOp083(new Object[]{newOptions.verticalScrollbarTrackColor, options.verticalScrollbarTrackColor}, 480)) {
-      dispatchWebOp083(new Object[]{this, new ColorDrawable((Integer) dispatchWebOp083(new Object[]{newOptions.verticalScrollbarTrackColor}, 481))}, 482);
+        && !(Boolean) dispatchWebOp083(new Object[]{newOptions.verticalScrollbarTrackColor,
+            options.verticalScrollbarTrackColor}, 480)) {
+      dispatchWebOp083(new Object[]{this,
+          new ColorDrawable((Integer) dispatchWebOp083(new Object[]{newOptions.verticalScrollbarTrackColor}, 481))}, 482);
     }
     if (dispatchWebOp083(new Object[]{newMap, HORIZONTAL_SCROLLBAR_THUMB_COLOR}, 483) != null
-        && !(Boolean) dispatchWebOp083(new Object[]{newOptions.horizontalScrollbarThumbColor, options.horizontalScrollbarThumbColor}, 484)) {
-      dispatchWebOp083(new Object[]{this, new ColorDrawable((Integer) dispatchWebOp083(new Object[]{newOptions.horizontalScrollbarThumbColor}, 485))}, 486);
+        && !(Boolean) dispatchWebOp083(new Object[]{newOptions.horizontalScrollbarThumbColor,
+            options.horizontalScrollbarThumbColor}, 484)) {
+      dispatchWebOp083(new Object[]{this,
+          new ColorDrawable((Integer) dispatchWebOp083(new Object[]{newOptions.horizontalScrollbarThumbColor}, 485))}, 486);
     }
     if (dispatchWebOp083(new Object[]{newMap, HORIZONTAL_SCROLLBAR_TRACK_COLOR}, 487) != null
-        && !(Boolean) dispatchWebOp083(new Object[]{newOptions.horizontalScrollbarTrackColor, options.horizontalScrollbarTrackColor}, 488)) {
-      dispatchWebOp083(new Object[]{this, new ColorDrawable((Integer) dispatchWebOp083(new Object[]{newOptions.horizontalScrollbarTrackColor}, 489))}, 490);
+        && !(Boolean) dispatchWebOp083(new Object[]{newOptions.horizontalScrollbarTrackColor,
+            options.horizontalScrollbarTrackColor}, 488)) {
+      dispatchWebOp083(new Object[]{this,
+          new ColorDrawable((Integer) dispatchWebOp083(new Object[]{newOptions.horizontalScrollbarTrackColor}, 489))}, 490);
     }
     options = newOptions;
   }
@@ -531,7 +604,8 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
   /** Loads the request: a POST with its body, a GET with headers, or a plain URL. */
   public void loadRequest(RequestData request) {
     String url = (String) dispatchWebOp082(new Object[]{request}, 208);
-    if ((Boolean) dispatchWebOp082(new Object[]{"POST", dispatchWebOp082(new Object[]{request}, 209)}, 210) && dispatchWebOp082(new Object[]{request}, 211) != null) {
+    if ((Boolean) dispatchWebOp082(new Object[]{"POST", dispatchWebOp082(new Object[]{request}, 209)}, 210)
+        && dispatchWebOp082(new Object[]{request}, 211) != null) {
       dispatchWebOp082(new Object[]{this, url, dispatchWebOp082(new Object[]{request}, 211)}, 212);
     } else if (dispatchWebOp082(new Object[]{request}, 213) != null) {
       dispatchWebOp082(new Object[]{this, url, dispatchWebOp082(new Object[]{request}, 213)}, 214);
@@ -551,11 +625,15 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
   }
 
   /** Puts the source, as a JSON string, into the wrapper's %s and runs that in the content world. */
-  public void injectScript(String source, ContentScriptConfig contentWorld, String jsWrapper, ValueCallback<String> callback) {
+  public void injectScript(String source, ContentScriptConfig contentWorld, String jsWrapper,
+      ValueCallback<String> callback) {
     String script = source;
     if (jsWrapper != null) {
-      String quoted = (String) dispatchWebOp142(new Object[]{dispatchWebOp142(new Object[]{new JSONArray(), source}, 497)}, 498);
-      script = (String) dispatchWebOp113(new Object[]{jsWrapper, new Object[]{dispatchWebOp113(new Object[]{quoted, 1, (Integer) dispatchWebOp142(new Object[]{quoted}, 499) - 1}, 500)}}, 501);
+      String quoted = (String) dispatchWebOp142(new Object[]{dispatchWebOp142(new Object[]{new JSONArray(), source},
+          497)}, 498);
+      script = (String) dispatchWebOp113(new Object[]{jsWrapper,
+          new Object[]{dispatchWebOp113(new Object[]{quoted, 1, (Integer) dispatchWebOp142(new Object[]{quoted}, 499) - 1},
+          500)}}, 501);
     }
     evaluateScript(script, contentWorld, callback);
   }
@@ -564,7 +642,8 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
   public void updateScript(String flagName, boolean enable, ScriptHandler script) {
     if (enable) {
       userContentController.addScriptHandler(script);
-      evaluateJavascript("window." + flagName + " = true;\n" + userContentController.wrapScript(script.getSource(), script.getContentWorld()), null);
+      evaluateJavascript("window." + flagName + " = true;\n" + userContentController.wrapScript(script.getSource(),
+          script.getContentWorld()), null);
     } else {
       userContentController.removeScriptHandler(script);
       evaluateJavascript("window." + flagName + " = false;", null);
@@ -577,7 +656,8 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
     if (enabled) {
       dispatchWebOp152(new Object[]{dispatchWebOp019(new Object[]{}, 180), null}, 181);
       dispatchWebOp075(new Object[]{settings, WebSettings.LOAD_NO_CACHE}, 184);
-      dispatchWebOp075(new Object[]{settings, "setAppCacheEnabled", new Object[]{dispatchWebOp075(new Object[]{false}, 185)}}, 186);
+      dispatchWebOp075(new Object[]{settings, "setAppCacheEnabled",
+          new Object[]{dispatchWebOp075(new Object[]{false}, 185)}}, 186);
       dispatchWebOp075(new Object[]{this}, 187);
       dispatchWebOp075(new Object[]{this, true}, 188);
       dispatchWebOp075(new Object[]{this}, 189);
@@ -585,7 +665,8 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
       dispatchWebOp075(new Object[]{settings, false}, 191);
     } else {
       dispatchWebOp075(new Object[]{settings, WebSettings.LOAD_DEFAULT}, 192);
-      dispatchWebOp075(new Object[]{settings, "setAppCacheEnabled", new Object[]{dispatchWebOp075(new Object[]{true}, 193)}}, 194);
+      dispatchWebOp075(new Object[]{settings, "setAppCacheEnabled",
+          new Object[]{dispatchWebOp075(new Object[]{true}, 193)}}, 194);
       dispatchWebOp075(new Object[]{settings, true}, 195);
       dispatchWebOp075(new Object[]{settings, true}, 196);
     }
@@ -594,12 +675,15 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
   public void setCacheEnabled(boolean enabled) {
     WebSettings settings = (WebSettings) dispatchWebOp075(new Object[]{this}, 197);
     if (enabled) {
-      dispatchWebOp075(new Object[]{settings, "setAppCachePath", new Object[]{dispatchWebOp075(new Object[]{dispatchWebOp075(new Object[]{dispatchWebOp075(new Object[]{this}, 198)}, 199)}, 200)}}, 201);
+      dispatchWebOp075(new Object[]{settings, "setAppCachePath",
+          new Object[]{dispatchWebOp075(new Object[]{dispatchWebOp075(new Object[]{dispatchWebOp075(new Object[]{this},
+          198)}, 199)}, 200)}}, 201);
       dispatchWebOp075(new Object[]{settings, WebSettings.LOAD_DEFAULT}, 202);
     } else {
       dispatchWebOp075(new Object[]{settings, WebSettings.LOAD_NO_CACHE}, 205);
     }
-    dispatchWebOp075(new Object[]{settings, "setAppCacheEnabled", new Object[]{dispatchWebOp075(new Object[]{enabled}, 203)}}, 204);
+    dispatchWebOp075(new Object[]{settings, "setAppCacheEnabled",
+        new Object[]{dispatchWebOp075(new Object[]{enabled}, 203)}}, 204);
   }
 
   /** Clears cookies, cache, form data, web storage and the web view database. */

@@ -38,7 +38,8 @@ public class InAppWebViewFactory extends PlatformViewFactory {
   private final HttpAuthHandlerFlutterProxy httpAuthApi;
   private final GeolocationPermissionsCallbackFlutterApiWrapper geolocationApi;
 
-  public InAppWebViewFactory(BinaryMessenger messenger, InstanceManager instanceManager, ContextHolder contextHolder, ActionHolder assets) {
+  public InAppWebViewFactory(BinaryMessenger messenger, InstanceManager instanceManager, ContextHolder contextHolder,
+      ActionHolder assets) {
     this.contextHolder = contextHolder;
     this.assets = assets;
     flutterApi = new WebViewFlutterWrapper(messenger, instanceManager);
