@@ -18,6 +18,7 @@ import com.selrira.hardening.flutter_hardening.inappwebview.types.ScriptHandler;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.UserScriptInjectionTime;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -83,6 +84,18 @@ public class InAppWebViewRulesTest {
     assertTrue(webView.getSettings().getJavaScriptEnabled());
     assertEquals(false, webView.getOptions().get(MapConverter.DOM_STORAGE_ENABLED));
     assertTrue(webView.options == newOptions);
+  }
+
+  @Test
+  public void aSettingsUpdateReplacesTheContentBlockerRules() {
+    HashMap<String, Object> sent = new HashMap<>();
+    sent.put(MapConverter.CONTENT_BLOCKERS, List.of(Map.of(InAppWebView.TRIGGER, Map.of("url-filter", ".*"),
+        InAppWebView.ACTION, Map.of("type", "block"))));
+    webView.applyOptions(new MapConverter().convert(sent), sent);
+    assertEquals(1, webView.contentBlockerRules.getValue().size());
+    sent.put(MapConverter.CONTENT_BLOCKERS, List.of());
+    webView.applyOptions(new MapConverter().convert(sent), sent);
+    assertTrue(webView.contentBlockerRules.getValue().isEmpty());
   }
 
   @Test
