@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.provider.Settings;
+import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.webkit.WebView;
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -32,6 +33,8 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.InProcessMessenger;
 import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformViewFactory;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -67,6 +70,7 @@ public class PluginHost {
   public final ActivityPluginBinding activityBinding;
   public final MiniAppWifiPlugin wifiPlugin = new MiniAppWifiPlugin();
   public final FlutterHardeningPlugin hardeningPlugin = new FlutterHardeningPlugin();
+  public final FlutterPlugin.FlutterPluginBinding binding;
   /** What reached the Dart side on the hardening plug-in's Flutter-API channels. */
   public final List<String> dartReceived = new ArrayList<>();
   /** The browsers the device offers for http(s) links, each with a Custom Tabs service. */
@@ -97,8 +101,7 @@ public class PluginHost {
   public PluginHost(Activity activity) {
     this.activity = activity;
     this.activityBinding = new ActivityPluginBinding(activity);
-    FlutterPlugin.FlutterPluginBinding binding =
-        new FlutterPlugin.FlutterPluginBinding(activity.getApplicationContext(), messenger);
+    binding = new FlutterPlugin.FlutterPluginBinding(activity.getApplicationContext(), messenger);
     wifiPlugin.onAttachedToEngine(binding);
     wifiPlugin.onAttachedToActivity(activityBinding);
     connectivity = shadowOf((ConnectivityManager) activity.getSystemService(Activity.CONNECTIVITY_SERVICE));
@@ -113,6 +116,7 @@ public class PluginHost {
     for (String browser : BROWSERS) installBrowser(browser, true);
     shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
     shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+    new MethodChannel(messenger, "flutter/platform_views").setMethodCallHandler(this::platformViews);
     for (String api : FLUTTER_APIS) {
       messenger.dart().setMessageHandler(PIGEON + api, (message, reply) -> {
         System.out.println("dart <- " + api + " " + message);
@@ -313,6 +317,25 @@ public class PluginHost {
     }
     return intent.getAction() + " " + intent.getData() + (intent.getType() != null ? " " + intent.getType() : "")
         + (intent.getPackage() != null ? " in " + intent.getPackage() : "");
+  }
+
+  /**
+   * The engine's side of "flutter/platform_views": create {"id", "viewType", "params"} has the
+   * factory registered for viewType make the view, adds it to the activity's content and replies
+   * with the id.
+   */
+  private void platformViews(MethodCall call, MethodChannel.Result result) {
+    PlatformViewFactory factory = binding.getPlatformViewRegistry().getFactory(call.argument("viewType"));
+    if (!call.method.equals("create")) {
+      result.notImplemented();
+    } else if (factory == null) {
+      result.error("error", "no factory for view type " + call.argument("viewType"), null);
+    } else {
+      int id = call.argument("id");
+      activity.addContentView(factory.create(activity, id, call.argument("params")).getView(),
+          new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+      result.success(id);
+    }
   }
 
   /** Answers the screens the plug-in started, taps OK on its dialog, tells new network callbacks of the WiFi. */

@@ -9,26 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.SearchView;
 
-import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.ContextHolder;
 import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.InAppWebView;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.HitTestInfo;
+import com.selrira.hardening.flutter_hardening.webview.ContextHolder;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import session.SessionHandler;
 
 /** The routers' contract: each opcode runs its one operation on real objects; others give null. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +64,9 @@ public class WebViewRoutersTest {
 
   @Test
   public void viewAndStringDispatchersReachTheWebViewAndItsContext() {
-    Context context = (Context) ViewDispatcher.contextAndLogOps(new Object[]{new ContextHolder(activity)}, 1);
+    ContextHolder holder = new ContextHolder();
+    holder.attachContext(activity);
+    Context context = (Context) ViewDispatcher.contextAndLogOps(new Object[]{holder}, 1);
     assertSame(activity, context);
     assertTrue(ViewDispatcher.contextAndLogOps(new Object[]{context, Context.INPUT_METHOD_SERVICE}, 2)
         instanceof android.view.inputmethod.InputMethodManager);

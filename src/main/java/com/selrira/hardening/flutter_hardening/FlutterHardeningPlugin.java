@@ -1,6 +1,7 @@
 package com.selrira.hardening.flutter_hardening;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -8,7 +9,9 @@ import com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.C
 import com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.ChromeCustomTabsManager;
 import com.selrira.hardening.flutter_hardening.inappwebview.in_app_browser.InAppBrowserActivity;
 import com.selrira.hardening.flutter_hardening.inappwebview.in_app_browser.InAppBrowserManager;
+import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.InAppWebViewFactory;
 import com.selrira.hardening.flutter_hardening.webview.ChannelHost;
+import com.selrira.hardening.flutter_hardening.webview.ContextHolder;
 import com.selrira.hardening.flutter_hardening.webview.GeneratedAndroidWebView;
 import com.selrira.hardening.flutter_hardening.webview.GeolocationPermissionsCallbackHostApiImpl;
 import com.selrira.hardening.flutter_hardening.webview.HttpAuthHandlerHostApiImpl;
@@ -17,23 +20,29 @@ import com.selrira.hardening.flutter_hardening.webview.PermissionRequestHostApiI
 import com.selrira.hardening.flutter_hardening.webview.WebSettingsHostApiImpl;
 import com.selrira.hardening.flutter_hardening.webview.WebViewHostApiImpl;
 
+import helpers.ActionHolder;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformViewRegistry;
 
 import session.SessionHandler;
 import unnamed.CallDispatcher;
 
 /**
  * The hardening plug-in: on attach it makes the one InstanceManager that its web-view host APIs
- * share and answers their channels on the engine's messenger; on detach it stops answering and
- * closes the manager. Dart opens the in-app browser (channel "in_app_browser") and custom tabs
- * (channel "custom_tabs") from the activity the plug-in is attached to.
+ * share, answers their channels on the engine's messenger and registers the web view's platform
+ * view factory; on detach it stops answering and closes the manager. Its steps run through
+ * CallDispatcher's contextAccess and instanceManagerRelease ops. Dart opens the in-app browser
+ * (channel "in_app_browser") and custom tabs (channel "custom_tabs") from the activity the plug-in
+ * is attached to.
  */
 public class FlutterHardeningPlugin implements FlutterPlugin, ActivityAware {
   private InstanceManager instanceManager;
+  /** The Context the web views are made with. */
+  private final ContextHolder contextHolder = new ContextHolder();
   private SessionHandler sessionHandler;
   private MethodChannel inAppBrowserChannel;
   private MethodChannel customTabsChannel;
@@ -41,15 +50,21 @@ public class FlutterHardeningPlugin implements FlutterPlugin, ActivityAware {
 
   @Override
   public void onAttachedToEngine(FlutterPluginBinding binding) {
-    BinaryMessenger messenger = binding.getBinaryMessenger();
+    BinaryMessenger messenger = (BinaryMessenger) CallDispatcher.contextAccess(new Object[]{binding}, 2);
+    Context context = (Context) CallDispatcher.contextAccess(new Object[]{binding}, 4);
+    CallDispatcher.contextOrHandlerHost(new Object[]{contextHolder,
+        CallDispatcher.contextAccess(new Object[]{binding}, 5)}, 11);
     instanceManager = new InstanceManager();
     GeneratedAndroidWebView.WebViewHostApi.setup(messenger, new WebViewHostApiImpl(instanceManager));
     GeneratedAndroidWebView.GeolocationPermissionsCallbackHostApi.setup(
         messenger, new GeolocationPermissionsCallbackHostApiImpl(messenger, instanceManager));
     GeneratedAndroidWebView.HttpAuthHandlerHostApi.setup(
         messenger, new HttpAuthHandlerHostApiImpl(messenger, instanceManager));
-    GeneratedAndroidWebView.JavaScriptChannelHostApi.setup(
-        messenger, new ChannelHost(messenger, instanceManager, new Handler(Looper.getMainLooper())));
+    GeneratedAndroidWebView.JavaScriptChannelHostApi.setup(messenger, new ChannelHost(messenger, instanceManager,
+        new Handler((Looper) CallDispatcher.contextAccess(new Object[]{context}, 1))));
+    PlatformViewRegistry registry = (PlatformViewRegistry) CallDispatcher.contextAccess(new Object[]{binding}, 3);
+    registry.registerViewFactory(InAppWebViewFactory.VIEW_TYPE, new InAppWebViewFactory(messenger, instanceManager,
+        contextHolder, new ActionHolder((FlutterAssets) CallDispatcher.instanceManagerRelease(new Object[]{binding}, 7))));
     GeneratedAndroidWebView.WebSettingsHostApi.setup(messenger, new WebSettingsHostApiImpl(instanceManager));
     GeneratedAndroidWebView.PermissionRequestHostApi.setup(messenger, new PermissionRequestHostApiImpl(instanceManager));
     InAppBrowserActivity.messenger = messenger;
@@ -70,7 +85,7 @@ public class FlutterHardeningPlugin implements FlutterPlugin, ActivityAware {
     GeneratedAndroidWebView.JavaScriptChannelHostApi.setup(messenger, null);
     GeneratedAndroidWebView.WebSettingsHostApi.setup(messenger, null);
     GeneratedAndroidWebView.PermissionRequestHostApi.setup(messenger, null);
-    instanceManager.close();
+    CallDispatcher.instanceManagerRelease(new Object[]{instanceManager}, 8);
     instanceManager = null;
     inAppBrowserChannel.setMethodCallHandler(null);
     customTabsChannel.setMethodCallHandler(null);
