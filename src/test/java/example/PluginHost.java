@@ -321,8 +321,8 @@ public class PluginHost {
 
   /**
    * The engine's side of "flutter/platform_views": create {"id", "viewType", "params"} has the
-   * factory registered for viewType make the view, adds it to the activity's content and replies
-   * with the id.
+   * factory registered for viewType make the view, adds it to the activity's content, lays it out
+   * and replies with the id.
    */
   private void platformViews(MethodCall call, MethodChannel.Result result) {
     PlatformViewFactory factory = binding.getPlatformViewRegistry().getFactory(call.argument("viewType"));
@@ -334,6 +334,7 @@ public class PluginHost {
       int id = call.argument("id");
       activity.addContentView(factory.create(activity, id, call.argument("params")).getView(),
           new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+      shadowOf(Looper.getMainLooper()).idle();
       result.success(id);
     }
   }
@@ -381,6 +382,9 @@ public class PluginHost {
   static String describe(Object reply) {
     if (reply == null) return "not implemented";
     List<?> envelope = (List<?>) reply;
+    if (envelope.size() == 1 && envelope.get(0) instanceof byte[]) {
+      return "success: " + ((byte[]) envelope.get(0)).length + " bytes";
+    }
     if (envelope.size() == 1) return "success: " + envelope.get(0);
     return "error: " + envelope.get(0) + " " + envelope.get(1);
   }

@@ -98,6 +98,7 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
     MapConverter options = (MapConverter) OpcodeDispatcher.webViewSetup(new Object[]{new MapConverter(),
         OpcodeDispatcher.webViewSetup(new Object[]{extras, EXTRA_WEB_VIEW_SETTINGS}, 17)}, 19);
     webView = new InAppWebView(this, options, null);
+    webView.channel = channel;
     pullToRefresh.addView(webView);
     List<Map<String, Object>> scripts = (List<Map<String, Object>>) OpcodeDispatcher.webViewSetup(new Object[]{extras, EXTRA_USER_SCRIPTS}, 18);
     if (scripts != null) {
@@ -164,7 +165,7 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
     OpcodeDispatcher.browserCommands(new Object[]{this}, 40);
   }
 
-  /** Dart's calls on the screen: setSettings {settings}, getSettings, show, hide. */
+  /** Dart's calls on the screen: setSettings {settings}, getSettings, show, hide; any other goes to its web view. */
   @Override
   public void onMethodCall(MethodCall call, MethodChannel.Result result) {
     switch (call.method) {
@@ -186,7 +187,7 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
         result.success(WebMessageBridge.routeInAppBrowserBoolean(new Object[]{true}, 124));
         break;
       default:
-        result.notImplemented();
+        webView.onMethodCall(call, result);
     }
   }
 

@@ -6,6 +6,7 @@ import static unnamed.WebViewOpDispatcher.*;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
@@ -21,6 +22,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import app.image.OperationDispatcher;
+
 import blocker.ActionTypeHolder;
 import blocker.ContentBlockerRules;
 import blocker.ResultHolder;
@@ -30,6 +33,7 @@ import com.selrira.hardening.flutter_hardening.inappwebview.pull_to_refresh.Pull
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ActivityConfig;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ChannelRegistrar;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ContentScriptConfig;
+import com.selrira.hardening.flutter_hardening.inappwebview.types.HitTestInfo;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.PreferredContentModeOptionType;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.RequestData;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ScriptHandler;
@@ -39,15 +43,19 @@ import com.selrira.hardening.flutter_hardening.inappwebview.types.UserScriptInje
 import com.selrira.hardening.flutter_hardening.webview.ContextHolder;
 import com.selrira.hardening.flutter_hardening.webview.GeolocationPermissionsCallbackFlutterApiWrapper;
 import com.selrira.hardening.flutter_hardening.webview.HttpAuthHandlerFlutterProxy;
+import com.selrira.hardening.flutter_hardening.webview.WebMessageBridge;
 import com.selrira.hardening.flutter_hardening.webview.WebViewFlutterWrapper;
 
 import org.json.JSONArray;
 
 import helpers.ActionHolder;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import prefs.MapConverter;
 import unnamed.ViewDispatcher;
 import webfeatures.ConfigCallback;
 
+import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,7 +65,8 @@ import java.util.Map;
  * JavaScript in content worlds, requests checked against its content-blocker rules. Its steps run
  * through unnamed/WebViewOpDispatcher's ids.
  */
-public class InAppWebView extends WebView implements ChannelRegistrar, ContextHolder.ViewHandle {
+public class InAppWebView extends WebView implements ChannelRegistrar, ContextHolder.ViewHandle,
+    MethodChannel.MethodCallHandler {
   static final long SCROLL_CHECK_DELAY_MS = 100;
   /** The keys of a content-blocker rule's map in the settings' list: its trigger and its action. */
   public static final String TRIGGER = "trigger";
@@ -71,6 +80,8 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
   public HttpAuthHandlerFlutterProxy httpAuthApi;
   public GeolocationPermissionsCallbackFlutterApiWrapper geolocationApi;
   public ActionHolder assets = new ActionHolder("flutter_assets");
+  /** Dart's channel of this web view (in the browser, the screen's): its calls come in, its long presses go out. */
+  public MethodChannel channel;
   private final Map<String, ActivityConfig> callbackHolder = new HashMap<>();
   private final Handler mainHandler;
   private String mobileUserAgent;
@@ -622,6 +633,101 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
   /** Runs the source in the content world; the result goes to the callback. */
   public void evaluateScript(String source, ContentScriptConfig contentWorld, ValueCallback<String> callback) {
     evaluateJavascript(userContentController.wrapScript(source, contentWorld), callback);
+  }
+
+  /** Dart's calls on the channel: loadUrl {urlRequest}, evaluateJavascript {source, contentWorld}, takeScreenshot. */
+  @Override
+  @SuppressWarnings("unchecked")
+  public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+    switch (call.method) {
+      case "loadUrl":
+        loadRequest((RequestData) WebMessageBridge.parseRequestMap(new Object[]{
+            WebMessageBridge.parseRequestMap(new Object[]{call, "urlRequest"}, 73)}, 74));
+        result.success(true);
+        break;
+      case "evaluateJavascript":
+        String source = (String) WebMessageBridge.fetchBrowserMap(new Object[]{call, "source"}, 89);
+        ValueCallback<String> callback = result::success;
+        dispatchWebOp031(new Object[]{this, source, WebMessageBridge.fetchBrowserMap(new Object[]{
+            WebMessageBridge.fetchBrowserMap(new Object[]{call, "contentWorld"}, 90)}, 91), callback}, 493);
+        break;
+      case "takeScreenshot":
+        result.success(takeScreenshot((Map<String, Object>) WebMessageBridge.routeCallBooleanOnly(new Object[]{call,
+            "screenshotConfiguration"}, 139)));
+        break;
+      default:
+        result.notImplemented();
+    }
+  }
+
+  /**
+   * What the web view shows, as image bytes: the configuration's rect {x, y, width, height} of it,
+   * scaled to its snapshotWidth, in its compressFormat (PNG when it names none or an unknown one)
+   * at its quality (100 when not given).
+   */
+  @SuppressWarnings("unchecked")
+  public byte[] takeScreenshot(Map<String, Object> configuration) {
+    Bitmap bitmap = Bitmap.createBitmap((Integer) OperationDispatcher.dispatchViewAndCanvas(new Object[]{this}, 0),
+        (Integer) OperationDispatcher.dispatchViewAndCanvas(new Object[]{this}, 1), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    int scrollX = (Integer) OperationDispatcher.dispatchViewAndCanvas(new Object[]{this}, 2);
+    int scrollY = (Integer) OperationDispatcher.dispatchViewAndCanvas(new Object[]{this}, 3);
+    OperationDispatcher.dispatchViewAndCanvas(new Object[]{canvas, (float) -scrollX, (float) -scrollY}, 4);
+    OperationDispatcher.dispatchViewAndCanvas(new Object[]{this, canvas}, 5);
+    Map<String, Object> options = configuration != null ? configuration : new HashMap<>();
+    Map<String, Object> rect = (Map<String, Object>) options.get("rect");
+    if (rect != null) {
+      int x = ((Double) OperationDispatcher.dispatchViewAndCanvas(new Object[]{
+          OperationDispatcher.dispatchViewAndCanvas(new Object[]{rect.get("x")}, 6)}, 7)).intValue();
+      int y = ((Double) OperationDispatcher.dispatchViewAndCanvas(new Object[]{
+          OperationDispatcher.dispatchViewAndCanvas(new Object[]{rect.get("y")}, 8)}, 9)).intValue();
+      int bitmapWidth = (Integer) OperationDispatcher.dispatchViewAndCanvas(new Object[]{bitmap}, 10);
+      int width = ((Double) OperationDispatcher.dispatchBitmapMath(new Object[]{
+          OperationDispatcher.dispatchBitmapMath(new Object[]{rect.get("width")}, 11)}, 12)).intValue();
+      width = (Integer) OperationDispatcher.dispatchBitmapMath(new Object[]{width, bitmapWidth - x}, 13);
+      int bitmapHeight = (Integer) OperationDispatcher.dispatchBitmapMath(new Object[]{bitmap}, 14);
+      int height = ((Double) OperationDispatcher.dispatchFloor(new Object[]{
+          OperationDispatcher.dispatchFloor(new Object[]{rect.get("height")}, 15)}, 16)).intValue();
+      height = (Integer) OperationDispatcher.dispatchBitmapScale(new Object[]{height, bitmapHeight - y}, 17);
+      bitmap = (Bitmap) OperationDispatcher.dispatchBitmapScale(new Object[]{bitmap, x, y, width, height}, 18);
+    }
+    if (options.get("snapshotWidth") != null) {
+      int width = ((Double) OperationDispatcher.dispatchBitmapScale(new Object[]{
+          OperationDispatcher.dispatchBitmapScale(new Object[]{options.get("snapshotWidth")}, 19)}, 20)).intValue();
+      int bitmapWidth = (Integer) OperationDispatcher.dispatchBitmapScale(new Object[]{bitmap}, 21);
+      int height = (Integer) OperationDispatcher.dispatchBitmapScale(new Object[]{bitmap}, 22) * width / bitmapWidth;
+      bitmap = (Bitmap) OperationDispatcher.dispatchBitmapScale(new Object[]{bitmap, width, height, true}, 23);
+    }
+    Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+    if (options.get("compressFormat") != null) {
+      try {
+        format = (Bitmap.CompressFormat) OperationDispatcher.dispatchStreamOps(new Object[]{
+            options.get("compressFormat")}, 24);
+      } catch (IllegalArgumentException e) {
+        OperationDispatcher.dispatchStreamOps(new Object[]{e}, 25);
+      }
+    }
+    int quality = options.get("quality") != null
+        ? (Integer) OperationDispatcher.dispatchStreamOps(new Object[]{options.get("quality")}, 26) : 100;
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    bitmap.compress(format, quality, out);
+    try {
+      OperationDispatcher.dispatchStreamOps(new Object[]{out}, 27);
+    } catch (Exception e) {
+      OperationDispatcher.dispatchStreamOps(new Object[]{e}, 28);
+    }
+    OperationDispatcher.dispatchStreamOps(new Object[]{bitmap}, 29);
+    return (byte[]) OperationDispatcher.dispatchStreamOps(new Object[]{out}, 30);
+  }
+
+  /** A long press tells Dart on the channel what is under the finger: the hit test's type and extra (a link's URL). */
+  @Override
+  public boolean performLongClick() {
+    if (channel != null) {
+      dispatchWebOp086(new Object[]{channel, "onLongPressHitTestResult", dispatchWebOp086(new Object[]{
+          HitTestInfo.fromHitTestResult((HitTestResult) dispatchWebOp086(new Object[]{this}, 612))}, 613)}, 614);
+    }
+    return super.performLongClick();
   }
 
   /** Puts the source, as a JSON string, into the wrapper's %s and runs that in the content world. */

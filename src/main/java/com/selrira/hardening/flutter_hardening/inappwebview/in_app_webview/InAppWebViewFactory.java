@@ -14,6 +14,7 @@ import com.selrira.hardening.flutter_hardening.webview.WebViewFlutterWrapper;
 
 import helpers.ActionHolder;
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
 import prefs.MapConverter;
@@ -28,10 +29,13 @@ import java.util.Map;
  * Makes the plug-in's web view for each platform view of type {@link #VIEW_TYPE} that Dart
  * creates: its settings, initial request and user scripts come from the creation parameters (the
  * keys of the in-app browser screen's extras), and Dart learns its id from WebViewFlutterApi.create.
+ * Each web view answers Dart on its own channel, {@link #CHANNEL_PREFIX} and the platform view's id.
  */
 public class InAppWebViewFactory extends PlatformViewFactory {
   public static final String VIEW_TYPE = "flutter_hardening/webview";
+  public static final String CHANNEL_PREFIX = VIEW_TYPE + "_";
 
+  private final BinaryMessenger messenger;
   private final ContextHolder contextHolder;
   private final ActionHolder assets;
   private final WebViewFlutterWrapper flutterApi;
@@ -40,6 +44,7 @@ public class InAppWebViewFactory extends PlatformViewFactory {
 
   public InAppWebViewFactory(BinaryMessenger messenger, InstanceManager instanceManager, ContextHolder contextHolder,
       ActionHolder assets) {
+    this.messenger = messenger;
     this.contextHolder = contextHolder;
     this.assets = assets;
     flutterApi = new WebViewFlutterWrapper(messenger, instanceManager);
@@ -66,6 +71,8 @@ public class InAppWebViewFactory extends PlatformViewFactory {
     webView.httpAuthApi = httpAuthApi;
     webView.geolocationApi = geolocationApi;
     webView.prepare();
+    webView.channel = new MethodChannel(messenger, CHANNEL_PREFIX + viewId);
+    webView.channel.setMethodCallHandler(webView);
     flutterApi.dispose(webView, reply -> {});
     RequestData request = RequestData.fromMap((Map<String, Object>) params.get(InAppBrowserActivity.EXTRA_URL_REQUEST));
     if (request != null) {

@@ -112,11 +112,14 @@ public class UserContentController {
     return quoted.substring(1, quoted.length() - 1);
   }
 
-  /** The page's own world runs the source as it is; any other world runs it in its own function scope. */
+  /**
+   * The page's own world runs the source as it is; any other world runs it in its own function
+   * scope, which returns the source's value.
+   */
   public String wrapScript(String source, ContentScriptConfig contentWorld) {
     if (contentWorld == null || contentWorld.equals(ContentScriptConfig.DEFAULT)) {
       return source;
     }
-    return "(function() {\n" + source + "\n})()";
+    return "(function() {\nreturn eval(\"" + escapeScript(source) + "\");\n})()";
   }
 }

@@ -113,7 +113,7 @@ public class InAppWebViewRulesTest {
   public void updateScriptTurnsAPluginScriptOnAndOff() {
     ScriptHandler script = new ScriptHandler("g", "go();", UserScriptInjectionTime.AT_DOCUMENT_START, new ContentScriptConfig("w"));
     WebViewOpDispatcher.dispatchWebOp006(new Object[]{webView, "flag", true, script}, 235);
-    assertEquals("window.flag = true;\n(function() {\ngo();\n})()", shadowOf(webView).getLastEvaluatedJavascript());
+    assertEquals("window.flag = true;\n(function() {\nreturn eval(\"go();\");\n})()", shadowOf(webView).getLastEvaluatedJavascript());
     assertEquals(1, webView.userContentController.getScriptHandlers(UserScriptInjectionTime.AT_DOCUMENT_START).size());
     webView.updateScript("flag", false, script);
     assertEquals("window.flag = false;", shadowOf(webView).getLastEvaluatedJavascript());

@@ -1,6 +1,5 @@
 package com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,22 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
-import android.webkit.WebView;
 
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ActivityConfig;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ContentScriptConfig;
-import com.selrira.hardening.flutter_hardening.inappwebview.types.HitTestInfo;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.RequestData;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ScriptHandler;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.UserScript;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.UserScriptInjectionTime;
 
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -37,9 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import io.flutter.plugin.common.InProcessMessenger;
-import io.flutter.plugin.common.MethodCall;
-import io.flutter.plugin.common.MethodChannel;
 import prefs.MapConverter;
 import unnamed.StringDispatcher;
 import unnamed.WebViewOpDispatcher;
@@ -125,7 +115,7 @@ public class InAppWebViewTest {
       assertEquals(true, WebViewOpDispatcher.dispatchWebOp102(new Object[]{webView.userContentController, script}, 12));
       assertEquals(false, WebViewOpDispatcher.dispatchWebOp102(new Object[]{webView.userContentController, script}, 12));
       shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://example.org/");
-      assertEquals("(function() {\nwindow.x = 1;\n})();\ngo();;\n", shadowOf(webView).getLastEvaluatedJavascript());
+      assertEquals("(function() {\nreturn eval(\"window.x = 1;\");\n})();\ngo();;\n", shadowOf(webView).getLastEvaluatedJavascript());
     } finally {
       UserScript.urlKey = keys[0];
       UserScript.sourceKey = keys[1];
@@ -135,44 +125,5 @@ public class InAppWebViewTest {
     // a source injected through a wrapper arrives as a JSON string inside it
     WebViewOpDispatcher.dispatchWebOp065(new Object[]{webView, "a\"b", ContentScriptConfig.DEFAULT, "eval(%s);", null}, 510);
     assertEquals("eval(\"a\\\"b\");", shadowOf(webView).getLastEvaluatedJavascript());
-  }
-
-  @Test
-  public void takesAScreenshotThroughTheImageDispatcher() {
-    webView.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-    webView.layout(0, 0, 200, 100);
-    int width = (Integer) app.image.OperationDispatcher.dispatchViewAndCanvas(new Object[]{webView}, 0);
-    int height = (Integer) app.image.OperationDispatcher.dispatchViewAndCanvas(new Object[]{webView}, 1);
-    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-    Canvas canvas = new Canvas(bitmap);
-    float scrollX = (Integer) app.image.OperationDispatcher.dispatchViewAndCanvas(new Object[]{webView}, 2);
-    app.image.OperationDispatcher.dispatchViewAndCanvas(new Object[]{canvas, -scrollX, 0f}, 4);
-    app.image.OperationDispatcher.dispatchViewAndCanvas(new Object[]{webView, canvas}, 5);
-    Bitmap cropped = (Bitmap) app.image.OperationDispatcher.dispatchBitmapScale(new Object[]{bitmap, 0, 0, 100, 100}, 18);
-    Bitmap scaled = (Bitmap) app.image.OperationDispatcher.dispatchBitmapScale(new Object[]{cropped, 50, 50, true}, 23);
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    scaled.compress((Bitmap.CompressFormat) app.image.OperationDispatcher.dispatchStreamOps(new Object[]{"PNG"}, 24), 100, out);
-    byte[] png = (byte[]) app.image.OperationDispatcher.dispatchStreamOps(new Object[]{out}, 30);
-    assertEquals(200, width);
-    assertEquals(100, height);
-    assertEquals(50, scaled.getWidth());
-    assertTrue(png.length > 0);
-  }
-
-  @Test
-  public void givesHitTestInfoAsAMap() {
-    shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, "https://example.org/a.png"));
-    WebView.HitTestResult result = (WebView.HitTestResult) WebViewOpDispatcher.dispatchWebOp086(new Object[]{webView}, 612);
-    Map<?, ?> map = (Map<?, ?>) WebViewOpDispatcher.dispatchWebOp086(new Object[]{HitTestInfo.fromHitTestResult(result)}, 613);
-    assertEquals(WebView.HitTestResult.IMAGE_TYPE, map.get(HitTestInfo.typeKey));
-    assertEquals("https://example.org/a.png", map.get(HitTestInfo.extraKey));
-    // and on to Dart over the web view's channel
-    InProcessMessenger messenger = new InProcessMessenger();
-    List<MethodCall> dart = new ArrayList<>();
-    messenger.dart().setMessageHandler("web_view", (message, reply) -> dart.add((MethodCall) message));
-    WebViewOpDispatcher.dispatchWebOp086(new Object[]{new MethodChannel(messenger, "web_view"), "onHitTest", map}, 614);
-    assertEquals("onHitTest", dart.get(0).method);
-    assertEquals(map, dart.get(0).arguments);
   }
 }
