@@ -35,7 +35,8 @@ public class SessionHandler {
 
   /**
    * Opens the browser screen with the options Dart sent (id, the page to load as urlRequest, file
-   * or data, the settings maps and user scripts); the activity it comes from is the one to return to.
+   * or data, or a page's new window as windowId, the settings maps and user scripts); the activity
+   * it comes from is the one to return to.
    */
   public void handleMap(Activity activity, Map<String, Object> options) {
     Bundle extras = new Bundle();
@@ -51,6 +52,10 @@ public class SessionHandler {
         HitTestInfo.classOperation(new Object[]{activity}, 49)}, 50)}, 59);
     HitTestInfo.bundlePutValues(new Object[]{extras, "settings", options.get("settings")}, 61);
     HitTestInfo.bundlePutValues(new Object[]{extras, "webViewSettings", options.get("webViewSettings")}, 62);
+    if (options.get("windowId") != null) {
+      HitTestInfo.bundlePutOperation(new Object[]{extras, "windowId",
+          HitTestInfo.bundlePutValues(new Object[]{options.get("windowId")}, 63)}, 64);
+    }
     HitTestInfo.bundlePutOperation(new Object[]{extras, "pullToRefresh", options.get("pullToRefresh")}, 65);
     HitTestInfo.bundlePutOperation(new Object[]{extras, "userScripts", options.get("userScripts")}, 66);
     HitTestInfo.bundlePutOperation(new Object[]{this, activity, extras}, 70);

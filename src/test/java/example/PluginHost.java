@@ -86,7 +86,7 @@ public class PluginHost {
   static final String PIGEON = "dev.flutter.pigeon.";
   static final String[] FLUTTER_APIS = {"WebViewFlutterApi.create", "WebViewFlutterApi.onScrollChanged",
       "HttpAuthHandlerFlutterApi.create", "GeolocationPermissionsCallbackFlutterApi.create",
-      "JavaScriptChannelFlutterApi.postMessage"};
+      "JavaScriptChannelFlutterApi.postMessage", "PermissionRequestFlutterApi.create"};
   /**
    * The add-networks screen's answer for each suggested network (Settings.ADD_WIFI_RESULT_*). When
    * null, it saves a new network and joins it, and reports a network saved before as already there.

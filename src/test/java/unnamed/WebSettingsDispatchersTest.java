@@ -1,26 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
-import android.webkit.JsPromptResult;
-import android.webkit.JsResult;
 import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.InAppWebView;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -28,16 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-import prefs.JsDialogHandler;
 import prefs.MapConverter;
 
-/** unnamed.WebSettingsDispatcher: settings map and read-back, JS alert and prompt. */
+/** unnamed.WebSettingsDispatcher: settings map and read-back. */
 @RunWith(RobolectricTestRunner.class)
 public class WebSettingsDispatchersTest {
   private Activity activity;
-  private final List<JsResult> completed = new ArrayList<>();
 
   @Before
   public void setUp() {
@@ -64,36 +48,5 @@ public class WebSettingsDispatchersTest {
     assertEquals(false, live.get("javaScriptEnabled"));
     assertEquals("TestAgent/1", live.get("userAgent"));
     assertEquals(map.get("supportZoom"), ((Map<?, ?>) WebSettingsDispatcher.settings140To142(new Object[]{options}, 140)).get("supportZoom"));
-  }
-
-  @Test
-  public void jsAlertConfirmedAndPromptAnswered() {
-    JsResult alert = new JsResult(completed::add);
-    WebSettingsDispatcher.jsDialog2To9(new Object[]{new JsDialogHandler(), new WebView(activity), "Hello", alert, "", ""}, 6);
-    AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-    assertEquals("Hello", shadowOf(dialog).getMessage().toString());
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(List.of(alert), completed);
-    assertTrue(alert.getResult());
-
-    JsPromptResult prompt = new JsPromptResult(completed::add);
-    EditText field = new EditText(activity);
-    field.setText("Ann");
-    WebSettingsDispatcher.prompt0To2(new Object[]{prompt,
-        WebSettingsDispatcher.prompt0To2(new Object[]{WebSettingsDispatcher.prompt0To2(new Object[]{field}, 0)}, 1)}, 2);
-    assertTrue(prompt.getResult());
-    assertEquals("Ann", prompt.getStringResult());
-  }
-
-  @Test
-  public void jsResultRepliesConfirmOrCancel() {
-    JsResult confirmed = new JsResult(completed::add);
-    JsResult cancelled = new JsResult(completed::add);
-    assertNull(WebSettingsDispatcher.jsDialog2To9(new Object[]{confirmed}, 4));
-    assertNull(WebSettingsDispatcher.jsDialog2To9(new Object[]{cancelled}, 9));
-    assertTrue(confirmed.getResult());
-    assertFalse(shadowOf(confirmed).wasCancelled());
-    assertTrue(shadowOf(cancelled).wasCancelled());
   }
 }

@@ -37,7 +37,7 @@ import unnamed.CallDispatcher;
  * view factory; on detach it stops answering and closes the manager. Its steps run through
  * CallDispatcher's contextAccess and instanceManagerRelease ops. Dart opens the in-app browser
  * (channel "in_app_browser") and custom tabs (channel "custom_tabs") from the activity the plug-in
- * is attached to.
+ * is attached to, and the web views are made with that activity's Context (their dialogs need it).
  */
 public class FlutterHardeningPlugin implements FlutterPlugin, ActivityAware {
   private InstanceManager instanceManager;
@@ -47,9 +47,11 @@ public class FlutterHardeningPlugin implements FlutterPlugin, ActivityAware {
   private MethodChannel inAppBrowserChannel;
   private MethodChannel customTabsChannel;
   private Activity activity;
+  private FlutterPluginBinding pluginBinding;
 
   @Override
   public void onAttachedToEngine(FlutterPluginBinding binding) {
+    pluginBinding = binding;
     BinaryMessenger messenger = (BinaryMessenger) CallDispatcher.contextAccess(new Object[]{binding}, 2);
     Context context = (Context) CallDispatcher.contextAccess(new Object[]{binding}, 4);
     CallDispatcher.contextOrHandlerHost(new Object[]{contextHolder,
@@ -96,6 +98,7 @@ public class FlutterHardeningPlugin implements FlutterPlugin, ActivityAware {
   @Override
   public void onAttachedToActivity(ActivityPluginBinding binding) {
     activity = binding.getActivity();
+    CallDispatcher.contextOrHandlerHost(new Object[]{contextHolder, activity}, 11);
   }
 
   @Override
@@ -108,11 +111,13 @@ public class FlutterHardeningPlugin implements FlutterPlugin, ActivityAware {
     onAttachedToActivity(binding);
   }
 
-  /** The screens' opener forgets the activity. */
+  /** The screens' opener forgets the activity; web views are made with the application's Context again. */
   @Override
   public void onDetachedFromActivity() {
     CallDispatcher.invokeActions(new Object[]{sessionHandler}, 5);
     activity = null;
+    CallDispatcher.contextOrHandlerHost(new Object[]{contextHolder,
+        CallDispatcher.contextOrHandlerHost(new Object[]{pluginBinding}, 10)}, 11);
   }
 
   public InstanceManager getInstanceManager() {

@@ -234,6 +234,24 @@ public class GeneratedAndroidWebView {
     }
   }
 
+  /** Flutter API: tells Dart of a page's permission request, its id and the resources it asks for. */
+  public static class PermissionRequestFlutterApi {
+    private final BinaryMessenger binaryMessenger;
+
+    public PermissionRequestFlutterApi(BinaryMessenger binaryMessenger) {
+      this.binaryMessenger = binaryMessenger;
+    }
+
+    public interface Reply<T> {
+      void reply(T reply);
+    }
+
+    public void create(Long instanceId, List<String> resources, Reply<Void> callback) {
+      send(binaryMessenger, "PermissionRequestFlutterApi.create", Arrays.asList(instanceId, resources),
+          () -> { if (callback != null) callback.reply(null); });
+    }
+  }
+
   /** Lookups of console messages for the Flutter API side of a WebChromeClient. */
   public static class MessageApi {
     public interface MessageApiDelegate {

@@ -3,11 +3,12 @@ package com.selrira.hardening.flutter_hardening.inappwebview.in_app_browser;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Message;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebChromeClient;
-import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.SearchView;
@@ -62,6 +63,8 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
   public static final String EXTRA_ENCODING = "encoding";
   public static final String EXTRA_BASE_URL = "baseUrl";
   public static final String EXTRA_HISTORY_URL = "historyUrl";
+  /** A page's new window (see InAppWebView.windowMessages) that the screen's web view becomes. */
+  public static final String EXTRA_WINDOW_ID = "windowId";
   public static final String CHANNEL_PREFIX = "in_app_browser_";
   private static final String TAG = "InAppBrowserActivity";
 
@@ -72,7 +75,8 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
   public InAppWebView webView;
   public ProgressBar progressBar;
   public SearchView searchView;
-  private MethodChannel channel;
+  /** The screen's channel to Dart; its web view's page events to Dart go on it too. */
+  public MethodChannel channel;
   private String previousActivity;
   private Menu menu;
 
@@ -84,6 +88,8 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
     previousActivity = (String) OpcodeDispatcher.intentExtras(new Object[]{extras, EXTRA_PREVIOUS_ACTIVITY}, 3);
     session = (BrowserSession) OpcodeDispatcher.intValueRead(new Object[]{new BrowserSession(),
         OpcodeDispatcher.bundleSerializable(new Object[]{extras, EXTRA_SETTINGS}, 4)}, 5);
+    int windowId = (Integer) OpcodeDispatcher.intValueRead(new Object[]{
+        OpcodeDispatcher.intValueRead(new Object[]{extras, EXTRA_WINDOW_ID}, 6)}, 7);
     channel = new MethodChannel(messenger,
         (String) OpcodeDispatcher.intValueRead(new Object[]{new StringBuilder(CHANNEL_PREFIX).append(id)}, 8));
     channel.setMethodCallHandler(this);
@@ -98,6 +104,7 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
     MapConverter options = (MapConverter) OpcodeDispatcher.webViewSetup(new Object[]{new MapConverter(),
         OpcodeDispatcher.webViewSetup(new Object[]{extras, EXTRA_WEB_VIEW_SETTINGS}, 17)}, 19);
     webView = new InAppWebView(this, options, null);
+    webView.inAppBrowser = this;
     pullToRefresh.addView(webView);
     List<Map<String, Object>> scripts = (List<Map<String, Object>>) OpcodeDispatcher.webViewSetup(new Object[]{extras, EXTRA_USER_SCRIPTS}, 18);
     if (scripts != null) {
@@ -108,17 +115,6 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
       OpcodeDispatcher.webViewSetup(new Object[]{webView.userContentController, userScripts}, 21);
     }
     OpcodeDispatcher.browserCommands(new Object[]{webView}, 42);
-    webView.setWebChromeClient(new WebChromeClient() {
-      @Override
-      public void onReceivedTitle(WebView view, String title) {
-        didChangeTitle(title);
-      }
-
-      @Override
-      public void onProgressChanged(WebView view, int progress) {
-        didChangeProgress(progress);
-      }
-    });
 
     progressBar = (ProgressBar) OpcodeDispatcher.browserCommands(new Object[]{this, R.id.progress_bar}, 46);
     ActionBar actionBar = (ActionBar) OpcodeDispatcher.webViewSetup(new Object[]{this}, 22);
@@ -147,6 +143,18 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
       OpcodeDispatcher.actionBarTitle(new Object[]{actionBar, OpcodeDispatcher.actionBarTitle(new Object[]{webView}, 60)}, 61);
     }
 
+    if (windowId != 0) {
+      Message window = InAppWebView.windowMessages.remove(OpcodeDispatcher.webViewSetup(new Object[]{windowId}, 23));
+      OpcodeDispatcher.webViewSetup(new Object[]{window.obj, webView}, 24);
+      OpcodeDispatcher.bundleStringAccess(new Object[]{window}, 25);
+    } else {
+      loadPage(extras);
+    }
+    OpcodeDispatcher.browserCommands(new Object[]{this}, 40);
+  }
+
+  /** Loads the page of the options: a Flutter asset file, data, or a URL request. */
+  private void loadPage(Bundle extras) {
     String file = (String) OpcodeDispatcher.bundleStringAccess(new Object[]{extras, EXTRA_FILE}, 26);
     Map<String, Object> request = (Map<String, Object>) OpcodeDispatcher.bundleStringAccess(new Object[]{extras, EXTRA_URL_REQUEST}, 27);
     String data = (String) OpcodeDispatcher.bundleStringAccess(new Object[]{extras, EXTRA_DATA}, 28);
@@ -161,7 +169,6 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
     } else if (request != null) {
       OpcodeDispatcher.browserCommands(new Object[]{webView, OpcodeDispatcher.browserCommands(new Object[]{request}, 38)}, 39);
     }
-    OpcodeDispatcher.browserCommands(new Object[]{this}, 40);
   }
 
   /** Dart's calls on the screen: setSettings {settings}, getSettings, show, hide. */
@@ -373,9 +380,28 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
     }
   }
 
-  /** Load progress in percent. */
+  /** A page starts loading: the progress starts again and the URL field shows its URL. */
+  public void didStartNavigation(String url) {
+    OpcodeDispatcher.progressAndOptions(new Object[]{progressBar, 0}, 132);
+    if (searchView != null) {
+      OpcodeDispatcher.searchQuerySet(new Object[]{searchView, url, false}, 133);
+    }
+  }
+
+  /** A new history entry, as on back and forward: the URL field shows its URL. */
+  public void didUpdateVisitedHistory(String url) {
+    if (searchView != null) {
+      OpcodeDispatcher.searchSetQuery(new Object[]{searchView, url, false}, 134);
+    }
+  }
+
+  /** Load progress in percent: the progress bar shows while the page loads and hides at 100. */
   public void didChangeProgress(int progress) {
+    OpcodeDispatcher.progressBarUpdate(new Object[]{progressBar, View.VISIBLE}, 138);
     OpcodeDispatcher.progressBarUpdate(new Object[]{progressBar, progress, true}, 139);
+    if (progress == 100) {
+      OpcodeDispatcher.progressBarUpdate(new Object[]{progressBar, View.GONE}, 141);
+    }
   }
 
   /** Sends the exit event and closes the screen. */

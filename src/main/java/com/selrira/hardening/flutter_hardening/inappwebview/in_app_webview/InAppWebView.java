@@ -10,9 +10,13 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.webkit.HttpAuthHandler;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
@@ -26,6 +30,7 @@ import blocker.ContentBlockerRules;
 import blocker.ResultHolder;
 import blocker.ResultSource;
 
+import com.selrira.hardening.flutter_hardening.inappwebview.in_app_browser.InAppBrowserActivity;
 import com.selrira.hardening.flutter_hardening.inappwebview.pull_to_refresh.PullToRefreshLayout;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ActivityConfig;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ChannelRegistrar;
@@ -39,13 +44,18 @@ import com.selrira.hardening.flutter_hardening.inappwebview.types.UserScriptInje
 import com.selrira.hardening.flutter_hardening.webview.ContextHolder;
 import com.selrira.hardening.flutter_hardening.webview.GeolocationPermissionsCallbackFlutterApiWrapper;
 import com.selrira.hardening.flutter_hardening.webview.HttpAuthHandlerFlutterProxy;
+import com.selrira.hardening.flutter_hardening.webview.PermissionRequestFlutterApiWrapper;
 import com.selrira.hardening.flutter_hardening.webview.WebViewFlutterWrapper;
 
 import org.json.JSONArray;
 
 import helpers.ActionHolder;
+import io.flutter.plugin.common.MethodChannel;
+import prefs.JsDialogHandler;
 import prefs.MapConverter;
 import unnamed.ViewDispatcher;
+import unnamed.WebDialogDispatcher;
+import unnamed.WebSettingsDispatcher;
 import webfeatures.ConfigCallback;
 
 import java.util.HashMap;
@@ -70,6 +80,12 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
   public WebViewFlutterWrapper flutterApi;
   public HttpAuthHandlerFlutterProxy httpAuthApi;
   public GeolocationPermissionsCallbackFlutterApiWrapper geolocationApi;
+  public PermissionRequestFlutterApiWrapper permissionRequestApi;
+  /** The in-app browser screen the web view sits in, which shows its page events; null for Dart's platform views. */
+  public InAppBrowserActivity inAppBrowser;
+  /** What the pages' window.open offer, by window id (from 1), until a browser screen opened with that id takes it. */
+  public static final Map<Integer, Message> windowMessages = new HashMap<>();
+  private static int lastWindowId;
   public ActionHolder assets = new ActionHolder("flutter_assets");
   private final Map<String, ActivityConfig> callbackHolder = new HashMap<>();
   private final Handler mainHandler;
@@ -806,11 +822,24 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
     return scrollStopped;
   }
 
-  /** The page's loads: user scripts on each page, HTTP auth to Dart, requests to the content blocker. */
+  /**
+   * The page's loads: user scripts on each page, HTTP auth to Dart, requests to the content blocker;
+   * a new page and history entry go to the browser screen's URL field.
+   */
   private class Client extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
       injectScripts(UserScriptInjectionTime.AT_DOCUMENT_START);
+      if (inAppBrowser != null) {
+        inAppBrowser.didStartNavigation(url);
+      }
+    }
+
+    @Override
+    public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+      if (inAppBrowser != null) {
+        inAppBrowser.didUpdateVisitedHistory(url);
+      }
     }
 
     @Override
@@ -843,8 +872,15 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
     }
   }
 
-  /** The page's prompts: a geolocation prompt goes to Dart, which answers its callback. */
+  /**
+   * The page's prompts: geolocation and permission requests go to Dart, which answers them; an
+   * alert or confirm goes to Dart on the browser screen's channel, and its dialog shows unless Dart
+   * settles it; a prompt shows its dialog. The screen shows the page's title and load progress and
+   * takes the page's new windows.
+   */
   private class ChromeClient extends WebChromeClient {
+    private final JsDialogHandler dialogs = new JsDialogHandler();
+
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
       if (geolocationApi == null) {
@@ -852,6 +888,122 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
         return;
       }
       geolocationApi.createCallback(callback, reply -> {});
+    }
+
+    @Override
+    public void onPermissionRequest(PermissionRequest request) {
+      if (permissionRequestApi == null) {
+        super.onPermissionRequest(request);
+        return;
+      }
+      permissionRequestApi.create(request, reply -> {});
+    }
+
+    @Override
+    public void onReceivedTitle(WebView view, String title) {
+      if (inAppBrowser != null) {
+        inAppBrowser.didChangeTitle(title);
+      }
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int progress) {
+      if (inAppBrowser != null) {
+        inAppBrowser.didChangeProgress(progress);
+      }
+    }
+
+    /** Keeps the page's new window under a window id and tells Dart, which opens a browser screen with that id. */
+    @Override
+    public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+      if (inAppBrowser == null) {
+        return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
+      }
+      windowMessages.put(++lastWindowId, resultMsg);
+      Map<String, Object> window = new HashMap<>();
+      window.put("windowId", lastWindowId);
+      inAppBrowser.channel.invokeMethod("onCreateWindow", window);
+      return true;
+    }
+
+    @Override
+    public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+      return askDart("onJsAlert", new JsAnswer(view, message, result, false), url);
+    }
+
+    @Override
+    public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
+      return askDart("onJsConfirm", new JsAnswer(view, message, result, true), url);
+    }
+
+    @Override
+    public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+      dialogs.showPromptDialog(view, message, defaultValue, result);
+      return true;
+    }
+
+    /** Dart answers on the browser screen's channel; without a screen the dialog shows. */
+    private boolean askDart(String method, JsAnswer answer, String url) {
+      if (inAppBrowser == null) {
+        answer.notImplemented();
+        return true;
+      }
+      Map<String, Object> dialog = new HashMap<>();
+      dialog.put("url", url);
+      dialog.put("message", answer.message);
+      inAppBrowser.channel.invokeMethod(method, dialog, answer);
+      return true;
+    }
+
+    /**
+     * Dart's answer to an alert (its steps are unnamed/WebSettingsDispatcher ids 0-10) or a confirm
+     * (WebDialogDispatcher's ids 0-10): {handledByClient: true, action: 0} confirms and action 1
+     * cancels without a dialog; otherwise the dialog shows, with the answer's responseMessage,
+     * confirmButtonTitle and cancelButtonTitle when given. An error cancels.
+     */
+    private class JsAnswer implements MethodChannel.Result {
+      final WebView view;
+      final String message;
+      final JsResult result;
+      final boolean confirm;
+
+      JsAnswer(WebView view, String message, JsResult result, boolean confirm) {
+        this.view = view;
+        this.message = message;
+        this.result = result;
+        this.confirm = confirm;
+      }
+
+      private Object step(int id, Object... args) {
+        if (confirm) {
+          return id == 0 ? WebDialogDispatcher.unboxBoolean(args, id) : id < 6 ? WebDialogDispatcher.intFromResult(args, id)
+              : WebDialogDispatcher.handleJsPrompt(args, id);
+        }
+        return id < 2 ? WebSettingsDispatcher.unbox0To1(args, id) : id < 10 ? WebSettingsDispatcher.jsDialog2To9(args, id)
+            : WebSettingsDispatcher.jsDialog10To11(args, id);
+      }
+
+      @Override
+      public void success(Object response) {
+        Map<?, ?> answer = response instanceof Map ? (Map<?, ?>) response : new HashMap<>();
+        if (answer.get("handledByClient") != null && (Boolean) step(0, answer.get("handledByClient"))) {
+          step(answer.get("action") != null && (Integer) step(1, answer.get("action")) == 0 ? 4 : 5, result);
+          return;
+        }
+        step(6, dialogs, view, message, result, answer.get("responseMessage"), answer.get("confirmButtonTitle"),
+            answer.get("cancelButtonTitle"));
+      }
+
+      @Override
+      public void error(String errorCode, String errorMessage, Object errorDetails) {
+        step(8, "InAppWebView", step(7, new StringBuilder(errorCode).append(", ").append(errorMessage)));
+        step(9, result);
+      }
+
+      @Override
+      public void notImplemented() {
+        step(10, dialogs, view, message, result, null, null, null);
+      }
     }
   }
 }

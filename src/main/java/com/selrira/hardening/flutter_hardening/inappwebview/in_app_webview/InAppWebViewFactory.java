@@ -10,6 +10,7 @@ import com.selrira.hardening.flutter_hardening.webview.ContextHolder;
 import com.selrira.hardening.flutter_hardening.webview.GeolocationPermissionsCallbackFlutterApiWrapper;
 import com.selrira.hardening.flutter_hardening.webview.HttpAuthHandlerFlutterProxy;
 import com.selrira.hardening.flutter_hardening.webview.InstanceManager;
+import com.selrira.hardening.flutter_hardening.webview.PermissionRequestFlutterApiWrapper;
 import com.selrira.hardening.flutter_hardening.webview.WebViewFlutterWrapper;
 
 import helpers.ActionHolder;
@@ -37,6 +38,7 @@ public class InAppWebViewFactory extends PlatformViewFactory {
   private final WebViewFlutterWrapper flutterApi;
   private final HttpAuthHandlerFlutterProxy httpAuthApi;
   private final GeolocationPermissionsCallbackFlutterApiWrapper geolocationApi;
+  private final PermissionRequestFlutterApiWrapper permissionRequestApi;
 
   public InAppWebViewFactory(BinaryMessenger messenger, InstanceManager instanceManager, ContextHolder contextHolder,
       ActionHolder assets) {
@@ -45,6 +47,7 @@ public class InAppWebViewFactory extends PlatformViewFactory {
     flutterApi = new WebViewFlutterWrapper(messenger, instanceManager);
     httpAuthApi = new HttpAuthHandlerFlutterProxy(messenger, instanceManager);
     geolocationApi = new GeolocationPermissionsCallbackFlutterApiWrapper(messenger, instanceManager);
+    permissionRequestApi = new PermissionRequestFlutterApiWrapper(messenger, instanceManager);
   }
 
   @Override
@@ -65,6 +68,7 @@ public class InAppWebViewFactory extends PlatformViewFactory {
     webView.flutterApi = flutterApi;
     webView.httpAuthApi = httpAuthApi;
     webView.geolocationApi = geolocationApi;
+    webView.permissionRequestApi = permissionRequestApi;
     webView.prepare();
     flutterApi.dispose(webView, reply -> {});
     RequestData request = RequestData.fromMap((Map<String, Object>) params.get(InAppBrowserActivity.EXTRA_URL_REQUEST));

@@ -137,13 +137,14 @@ public class InAppBrowserActivityTest {
     assertEquals("Fixed", bar.getTitle().toString());
 
     HashMap<String, Object> update = map("hideProgressBar", false, "hideToolbarTop", true, "toolbarTopFixedTitle", "New",
-        "javaScriptEnabled", false);
+        "javaScriptEnabled", false, "textZoom", 150);
     assertEquals(List.of(true), call("setSettings", map("settings", update)));
     assertEquals(100, activity.progressBar.getMax());
     assertFalse(bar.isShowing());
     assertEquals("New", bar.getTitle().toString());
     Map<String, Object> settings = (Map<String, Object>) call("getSettings", null).get(0);
     assertEquals(false, settings.get("javaScriptEnabled"));
+    assertEquals(150, settings.get("textZoom"));
     assertEquals(false, settings.get("hideProgressBar"));
     assertEquals("New", settings.get("toolbarTopFixedTitle"));
     assertEquals(false, settings.get("hidden"));

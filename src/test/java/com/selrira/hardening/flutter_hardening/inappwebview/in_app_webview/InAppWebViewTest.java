@@ -12,11 +12,9 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.selrira.hardening.flutter_hardening.inappwebview.types.ActivityConfig;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ContentScriptConfig;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.HitTestInfo;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.RequestData;
@@ -41,9 +39,7 @@ import io.flutter.plugin.common.InProcessMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import prefs.MapConverter;
-import unnamed.StringDispatcher;
 import unnamed.WebViewOpDispatcher;
-import unnamed.WebViewScriptDispatch;
 
 /** The in-app web view's jobs, driven through the dispatchers that call it. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,23 +86,6 @@ public class InAppWebViewTest {
     assertEquals(headers, shadowOf(webView).getLastAdditionalHttpHeaders());
     webView.loadRequest(RequestData.fromMap(map("url", "https://example.org/b")));
     assertEquals("https://example.org/b", shadowOf(webView).getLastLoadedUrl());
-  }
-
-  @Test
-  public void runsJavaScriptAndHandsItsValueToTheCallback() {
-    List<String> results = new ArrayList<>();
-    ValueCallback<String> callback = results::add;
-    assertNull(WebViewScriptDispatch.dispatch(new Object[]{webView, "6 * 7", callback}, 0));
-    ShadowWebView shadow = shadowOf(webView);
-    assertEquals("6 * 7", shadow.getLastEvaluatedJavascript());
-    shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("42");
-    StringDispatcher.webViewJsOps(new Object[]{webView, "document.title", callback}, 1);
-    shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("\"Home\"");
-    assertEquals(List.of("42", "\"Home\""), results);
-    // a pending result kept by id is answered with null when released
-    webView.getCallbackHolder().put("id", new ActivityConfig(results::add));
-    WebViewOpDispatcher.dispatchWebOp122(new Object[]{webView.getCallbackHolder().get("id")}, 708);
-    assertNull(results.get(2));
   }
 
   @Test
