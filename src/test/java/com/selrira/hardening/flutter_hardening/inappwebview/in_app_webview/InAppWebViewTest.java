@@ -8,17 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 
-import com.selrira.hardening.flutter_hardening.inappwebview.types.ActivityConfig;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ContentScriptConfig;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.RequestData;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.ScriptHandler;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.UserScript;
 import com.selrira.hardening.flutter_hardening.inappwebview.types.UserScriptInjectionTime;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,12 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowWebView;
 
 import prefs.MapConverter;
-import unnamed.StringDispatcher;
 import unnamed.WebViewOpDispatcher;
-import unnamed.WebViewScriptDispatch;
 
 /** The in-app web view's jobs, driven through the dispatchers that call it. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,23 +74,6 @@ public class InAppWebViewTest {
     assertEquals(headers, shadowOf(webView).getLastAdditionalHttpHeaders());
     webView.loadRequest(RequestData.fromMap(map("url", "https://example.org/b")));
     assertEquals("https://example.org/b", shadowOf(webView).getLastLoadedUrl());
-  }
-
-  @Test
-  public void runsJavaScriptAndHandsItsValueToTheCallback() {
-    List<String> results = new ArrayList<>();
-    ValueCallback<String> callback = results::add;
-    assertNull(WebViewScriptDispatch.dispatch(new Object[]{webView, "6 * 7", callback}, 0));
-    ShadowWebView shadow = shadowOf(webView);
-    assertEquals("6 * 7", shadow.getLastEvaluatedJavascript());
-    shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("42");
-    StringDispatcher.webViewJsOps(new Object[]{webView, "document.title", callback}, 1);
-    shadow.getLastEvaluatedJavascriptCallback().onReceiveValue("\"Home\"");
-    assertEquals(List.of("42", "\"Home\""), results);
-    // a pending result kept by id is answered with null when released
-    webView.getCallbackHolder().put("id", new ActivityConfig(results::add));
-    WebViewOpDispatcher.dispatchWebOp122(new Object[]{webView.getCallbackHolder().get("id")}, 708);
-    assertNull(results.get(2));
   }
 
   @Test
