@@ -112,7 +112,7 @@ public class WebViewClientsTest {
   }
 
   @Test
-  public void dartSettlesAConfirmItselfAndAWebViewOutsideTheScreenShowsItsAlertOverTheActivity() throws Exception {
+  public void dartSettlesAConfirmItselfAndAWebViewOutsideTheScreenAsksDartOnItsChannelAndShowsItsAlertOverTheActivity() throws Exception {
     WebView web = open("b1", "").webView;
     host.messenger.dart().setMessageHandler("in_app_browser_b1",
         (message, reply) -> reply.reply(List.of(Map.of("handledByClient", true, "action", 1))));
@@ -126,6 +126,7 @@ public class WebViewClientsTest {
     assertSame(activity, view.getContext());
     JsResult alert = new JsResult(result -> {});
     chrome(view).onJsAlert(view, PAGE, "Hi", alert);
+    assertEquals("flutter_hardening/webview_1 onJsAlert {message=Hi, url=" + PAGE + "}", lastToDart());
     answer(DialogInterface.BUTTON_POSITIVE);
     assertTrue(alert.getResult());
     host.hardeningPlugin.onDetachedFromActivity();

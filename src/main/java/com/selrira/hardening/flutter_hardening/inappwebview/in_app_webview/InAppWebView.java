@@ -979,7 +979,7 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
 
   /**
    * The page's prompts: geolocation and permission requests go to Dart, which answers them; an
-   * alert or confirm goes to Dart on the browser screen's channel, and its dialog shows unless Dart
+   * alert or confirm goes to Dart on the web view's channel, and its dialog shows unless Dart
    * settles it; a prompt shows its dialog. The screen shows the page's title and load progress and
    * takes the page's new windows.
    */
@@ -1047,16 +1047,16 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
       return true;
     }
 
-    /** Dart answers on the browser screen's channel; without a screen the dialog shows. */
+    /** Dart answers on the web view's channel; without one the dialog shows. */
     private boolean askDart(String method, JsAnswer answer, String url) {
-      if (inAppBrowser == null) {
+      if (channel == null) {
         answer.notImplemented();
         return true;
       }
       Map<String, Object> dialog = new HashMap<>();
       dialog.put("url", url);
       dialog.put("message", answer.message);
-      inAppBrowser.channel.invokeMethod(method, dialog, answer);
+      channel.invokeMethod(method, dialog, answer);
       return true;
     }
 
