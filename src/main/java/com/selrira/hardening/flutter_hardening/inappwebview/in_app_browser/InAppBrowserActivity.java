@@ -177,7 +177,7 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
   public void onMethodCall(MethodCall call, MethodChannel.Result result) {
     switch (call.method) {
       case "setSettings":
-        HashMap<String, Object> map = (HashMap<String, Object>) WebMessageBridge.resolveInAppRequest(new Object[]{call, EXTRA_SETTINGS}, 117);
+        HashMap<String, Object> map = (HashMap<String, Object>) WebMessageBridge.resolveInAppRequest(new Object[]{call, EXTRA_SETTINGS}, 114);
         WebMessageBridge.resolveInAppRequest(new Object[]{this,
             WebMessageBridge.resolveInAppRequest(new Object[]{new BrowserSession(), map}, 115), map}, 116);
         result.success(WebMessageBridge.convertBrowserFlag(new Object[]{true}, 119));
@@ -187,11 +187,11 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
         break;
       case "show":
         WebMessageBridge.routeInAppBrowserBoolean(new Object[]{this}, 123);
-        result.success(WebMessageBridge.routeInAppBrowserBoolean(new Object[]{true}, 122));
+        result.success(WebMessageBridge.routeInAppBrowserBoolean(new Object[]{true}, 124));
         break;
       case "hide":
         WebMessageBridge.routeInAppBrowserBoolean(new Object[]{this}, 121);
-        result.success(WebMessageBridge.routeInAppBrowserBoolean(new Object[]{true}, 124));
+        result.success(WebMessageBridge.routeInAppBrowserBoolean(new Object[]{true}, 122));
         break;
       default:
         webView.onMethodCall(call, result);
