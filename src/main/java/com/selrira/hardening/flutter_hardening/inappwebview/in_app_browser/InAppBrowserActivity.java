@@ -427,6 +427,7 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
   @Override
   protected void onDestroy() {
     OpcodeDispatcher.browserNavigation(new Object[]{this}, 75);
+    channel.setMethodCallHandler(null);
     super.onDestroy();
   }
 }
