@@ -800,11 +800,13 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
           new Object[]{dispatchWebOp075(new Object[]{dispatchWebOp075(new Object[]{dispatchWebOp075(new Object[]{this},
           198)}, 199)}, 200)}}, 201);
       dispatchWebOp075(new Object[]{settings, WebSettings.LOAD_DEFAULT}, 202);
+      dispatchWebOp075(new Object[]{settings, "setAppCacheEnabled",
+          new Object[]{dispatchWebOp075(new Object[]{true}, 203)}}, 204);
     } else {
       dispatchWebOp075(new Object[]{settings, WebSettings.LOAD_NO_CACHE}, 205);
+      dispatchWebOp082(new Object[]{settings, "setAppCacheEnabled",
+          new Object[]{dispatchWebOp082(new Object[]{false}, 206)}}, 207);
     }
-    dispatchWebOp075(new Object[]{settings, "setAppCacheEnabled",
-        new Object[]{dispatchWebOp075(new Object[]{enabled}, 203)}}, 204);
   }
 
   /** Clears cookies, cache, form data, web storage and the web view database. */
