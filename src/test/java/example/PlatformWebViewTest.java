@@ -70,6 +70,8 @@ public class PlatformWebViewTest {
     assertEquals("success: null", host.call(PIGEON + "WebViewHostApi", "dispose", Arrays.asList(second)));
     assertTrue(shadowOf(secondView).wasDestroyCalled());
     assertFalse(shadowOf(firstView).wasDestroyCalled());
+    assertEquals("not implemented", host.call(InAppWebViewFactory.CHANNEL_PREFIX + 2, "loadUrl",
+        PluginHost.fromJson("{\"urlRequest\": {\"url\": \"https://example.org/b\"}}")));
     assertEquals("success: null", host.call(PIGEON + "WebViewHostApi", "dispose", Arrays.asList(second + 7)));
   }
 

@@ -853,7 +853,10 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
     contextMenu = null;
   }
 
-  /** Dart disposes of the web view: pending posts, results, scripts and child views go, then the WebView itself. */
+  /**
+   * Dart disposes of the web view: pending posts, results, scripts, child views and its channel's
+   * handler go, then the WebView itself.
+   */
   @Override
   public void destroy() {
     dispatchWebOp094(new Object[]{mainHandler, null}, 715);
@@ -861,6 +864,9 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
     dispatchWebOp066(new Object[]{this}, 718);
     dispatchWebOp066(new Object[]{this}, 719);
     dispatchWebOp005(new Object[]{this, scrollCheck}, 720);
+    if (channel != null) {
+      channel.setMethodCallHandler(null);
+    }
     super.destroy();
   }
 
