@@ -72,10 +72,11 @@ public class ContentBlockerRules {
             rules:
             for (ResultSource rule : rules) {
                 ResultHolder trigger = (ResultHolder) resultSourceValue(new Object[]{rule}, 11);
+                List<?> resourceTypes = (List<?>) resultSourceValue(new Object[]{trigger}, 12);
                 ActionTypeHolder action = (ActionTypeHolder) resultAccessor(new Object[]{rule}, 13);
                 Pattern pattern = (Pattern) regexMatch(new Object[]{trigger}, 14);
                 if (!(Boolean) regexMatch(new Object[]{regexMatch(new Object[]{pattern, url}, 15)}, 16)
-                        || !((List<?>) resultSourceValue(new Object[]{trigger}, 12)).contains(resourceType)) {
+                        || !resourceTypes.contains(resourceType)) {
                     continue;
                 }
                 if (!((List<?>) resultBoolean(new Object[]{trigger}, 17)).isEmpty()) {
@@ -204,9 +205,10 @@ public class ContentBlockerRules {
         try (Response response = ((okhttp3.Call) webViewLooper(new Object[]{webViewLooper(null, 60), request}, 61)).execute()) {
             byte[] body = (byte[]) okhttpSplitTrim(new Object[]{responseBody(new Object[]{response}, 62)}, 63);
             String[] contentType = (String[]) okhttpSplitTrim(new Object[]{okhttpSplitTrim(new Object[]{response, "content-type", "text/plain"}, 64), ";"}, 65);
+            String mimeType = (String) okhttpSplitTrim(new Object[]{contentType[0]}, 66);
             String charset = contentType.length > 1 && (Boolean) okhttpSplitTrim(new Object[]{contentType[1], "charset="}, 67)
                     ? (String) okhttpSplitTrim(new Object[]{okhttpSplitTrim(new Object[]{contentType[1], "charset=", ""}, 68)}, 69) : null;
-            return new WebResourceResponse((String) okhttpSplitTrim(new Object[]{contentType[0]}, 66), charset, new ByteArrayInputStream(body));
+            return new WebResourceResponse(mimeType, charset, new ByteArrayInputStream(body));
         } catch (IOException e) {
             logErrorOps(new Object[]{e}, 76);
             logErrorOps(new Object[]{LOG_TAG, logErrorOps(new Object[]{e}, 77)}, 78);
