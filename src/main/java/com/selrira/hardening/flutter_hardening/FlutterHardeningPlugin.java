@@ -53,6 +53,7 @@ public class FlutterHardeningPlugin implements FlutterPlugin, ActivityAware {
   public void onAttachedToEngine(FlutterPluginBinding binding) {
     pluginBinding = binding;
     BinaryMessenger messenger = (BinaryMessenger) CallDispatcher.contextAccess(new Object[]{binding}, 2);
+    PlatformViewRegistry registry = (PlatformViewRegistry) CallDispatcher.contextAccess(new Object[]{binding}, 3);
     Context context = (Context) CallDispatcher.contextAccess(new Object[]{binding}, 4);
     CallDispatcher.contextOrHandlerHost(new Object[]{contextHolder,
         CallDispatcher.contextAccess(new Object[]{binding}, 5)}, 11);
@@ -64,7 +65,6 @@ public class FlutterHardeningPlugin implements FlutterPlugin, ActivityAware {
         messenger, new HttpAuthHandlerHostApiImpl(messenger, instanceManager));
     GeneratedAndroidWebView.JavaScriptChannelHostApi.setup(messenger, new ChannelHost(messenger, instanceManager,
         new Handler((Looper) CallDispatcher.contextAccess(new Object[]{context}, 1))));
-    PlatformViewRegistry registry = (PlatformViewRegistry) CallDispatcher.contextAccess(new Object[]{binding}, 3);
     registry.registerViewFactory(InAppWebViewFactory.VIEW_TYPE, new InAppWebViewFactory(messenger, instanceManager,
         contextHolder, new ActionHolder((FlutterAssets) CallDispatcher.instanceManagerRelease(new Object[]{binding}, 7))));
     GeneratedAndroidWebView.WebSettingsHostApi.setup(messenger, new WebSettingsHostApiImpl(instanceManager));
