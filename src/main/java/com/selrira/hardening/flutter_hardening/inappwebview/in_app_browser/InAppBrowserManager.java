@@ -80,7 +80,8 @@ public class InAppBrowserManager implements MethodChannel.MethodCallHandler {
       HitTestInfo.logOrIntentOperation(new Object[]{sessionHandler, activity, intent}, 22);
       result.success(true);
     } catch (RuntimeException e) {
-      String message = url + " cannot be opened: " + HitTestInfo.logOrIntentOperation(new Object[]{e}, 24);
+      String message = (String) HitTestInfo.logOrIntentOperation(new Object[]{new StringBuilder(url)
+          .append(" cannot be opened: ").append(HitTestInfo.logOrIntentOperation(new Object[]{e}, 24))}, 25);
       HitTestInfo.logOrIntentOperation(new Object[]{TAG, message}, 26);
       result.error(TAG, message, null);
     }
