@@ -43,9 +43,6 @@ import unnamed.WebViewDispatcher;
 public class HardeningPluginTest {
   static final String AUTH = "dev.flutter.pigeon.HttpAuthHandlerHostApi";
 
-
-  static final String PIGEON = "dev.flutter.pigeon.";
-
   static class RecordingAuthHandler extends HttpAuthHandler {
     final List<String> calls = new ArrayList<>();
 
