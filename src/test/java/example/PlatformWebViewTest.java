@@ -17,6 +17,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebViewClient;
 import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.InAppWebView;
 import com.selrira.hardening.flutter_hardening.inappwebview.in_app_webview.InAppWebViewFactory;
+import com.selrira.hardening.flutter_hardening.inappwebview.types.UserScript;
 import com.selrira.hardening.flutter_hardening.webview.InstanceManager;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,6 +84,22 @@ public class PlatformWebViewTest {
     Map<String, Object> live = webView.getOptions();
     assertEquals(150, live.get(MapConverter.TEXT_ZOOM));
     assertEquals(false, live.get(MapConverter.JAVASCRIPT_ENABLED));
+  }
+
+  @Test
+  public void userScriptsOfTheCreationParamsRunOnEachPage() throws Exception {
+    // UserScript's masked keys are all blank in this copy, so the test names them for its map
+    String[] keys = {UserScript.sourceKey, UserScript.injectionTimeKey};
+    UserScript.sourceKey = "k2";
+    UserScript.injectionTimeKey = "k3";
+    try {
+      InAppWebView webView = create(1, "{\"userScripts\": [{\"k2\": \"go();\", \"k3\": 1}]}");
+      shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://example.org/");
+      assertEquals("go();;\n", shadowOf(webView).getLastEvaluatedJavascript());
+    } finally {
+      UserScript.sourceKey = keys[0];
+      UserScript.injectionTimeKey = keys[1];
+    }
   }
 
   @Test
