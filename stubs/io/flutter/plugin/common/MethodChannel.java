@@ -1,5 +1,6 @@
 // Stand-in for Flutter's MethodChannel. A reply is a one-item list [value] for success,
-// [code, message, details] for an error, and null for a method that is not implemented.
+// [code, message, details] for an error, and null for a method that is not implemented. A
+// RuntimeException from a handler is answered as error "error" with its message, as the engine does.
 package io.flutter.plugin.common;
 
 import java.util.Arrays;
@@ -46,29 +47,36 @@ public class MethodChannel {
       messenger.setMessageHandler(name, null);
       return;
     }
-    messenger.setMessageHandler(name, (message, reply) -> handler.onMethodCall((MethodCall) message, new Result() {
-      private boolean done;
+    messenger.setMessageHandler(name, (message, reply) -> {
+      Result result = new Result() {
+        private boolean done;
 
-      private void send(Object envelope) {
-        if (done) throw new IllegalStateException("Reply already submitted");
-        done = true;
-        reply.reply(envelope);
-      }
+        private void send(Object envelope) {
+          if (done) throw new IllegalStateException("Reply already submitted");
+          done = true;
+          reply.reply(envelope);
+        }
 
-      @Override
-      public void success(Object result) {
-        send(Collections.singletonList(result));
-      }
+        @Override
+        public void success(Object result) {
+          send(Collections.singletonList(result));
+        }
 
-      @Override
-      public void error(String errorCode, String errorMessage, Object errorDetails) {
-        send(Arrays.asList(errorCode, errorMessage, errorDetails));
-      }
+        @Override
+        public void error(String errorCode, String errorMessage, Object errorDetails) {
+          send(Arrays.asList(errorCode, errorMessage, errorDetails));
+        }
 
-      @Override
-      public void notImplemented() {
-        send(null);
+        @Override
+        public void notImplemented() {
+          send(null);
+        }
+      };
+      try {
+        handler.onMethodCall((MethodCall) message, result);
+      } catch (RuntimeException e) {
+        result.error("error", e.getMessage(), null);
       }
-    }));
+    });
   }
 }
