@@ -22,7 +22,7 @@ public final class AdvertisingIdProxy extends RemoteProxyBase implements Adverti
     public final boolean isLimitAdTrackingEnabled(boolean include) throws RemoteException {
         Parcel request = this.newRequestParcel();
         // Transaction code 2 takes one boolean in the request and answers with one boolean.
-        ParcelUtils.writeBoolean(request, true);
+        ParcelUtils.writeBoolean(request, include);
         Parcel reply = this.transactAndRead(2, request);
         boolean limited = ParcelUtils.readBoolean(reply);
         reply.recycle();

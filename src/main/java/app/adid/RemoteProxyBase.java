@@ -46,7 +46,7 @@ public class RemoteProxyBase implements IInterface {
             // readException rethrows an exception that the remote side wrote into the reply.
             reply.readException();
             return reply;
-        } catch (RuntimeException ex) {
+        } catch (RemoteException | RuntimeException ex) {
             reply.recycle();
             throw ex;
         } finally {
