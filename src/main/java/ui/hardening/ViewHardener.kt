@@ -2,8 +2,10 @@ package ui.hardening
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.content.Context
 import android.graphics.Point
 import android.graphics.Rect
+import android.provider.Settings
 import android.text.method.PasswordTransformationMethod
 import android.text.method.TransformationMethod
 import android.view.KeyEvent
@@ -149,24 +151,25 @@ internal object ViewHardener {
   var hardened = false
   var enabled = true
 
-  private fun clearSpeakPasswordSetting() {
+  private fun clearSpeakPasswordSetting(context: Context) {
     val settingsClass = Class.forName("android.provider.Settings\$Secure")
     // Declared fields are looked up first so that a missing constant is skipped rather than
     // thrown.
     if (hasField(settingsClass, "ACCESSIBILITY_SPEAK_PASSWORD")) {
       val field = settingsClass.getDeclaredField("ACCESSIBILITY_SPEAK_PASSWORD")
       field.isAccessible = true
-      field[null] = ""
+      // The constant names the system setting; 0 turns speaking passwords off.
+      Settings.Secure.putInt(context.contentResolver, field[null] as String, 0)
     }
   }
 
   /**
-   * Both axes must equal half the size minus one; for a 200x100 rect at the parent origin, only
-   * (99, 49) matches.
+   * The point is in the view's own coordinates and the rect in its parent's. Both axes must equal
+   * half the size minus one; for a 200x100 view, only (99, 49) matches, wherever the view sits.
    */
   private fun isExactMiddleOf(point: Point, rect: Rect): Boolean {
     logger.debug(TAG, "isExactMiddle [-] point: <$point> rect: <$rect> <${rect.centerX()}> <${rect.centerY()}>")
-    return point.x > rect.left && point.x < rect.right && point.y > 0 && point.y < rect.bottom - rect.top && ((rect.right - rect.left) / 2 - 1) == point.x && ((rect.bottom - rect.top) / 2 - 1) == point.y
+    return point.x > 0 && point.x < rect.right - rect.left && point.y > 0 && point.y < rect.bottom - rect.top && ((rect.right - rect.left) / 2 - 1) == point.x && ((rect.bottom - rect.top) / 2 - 1) == point.y
   }
 
   /**
@@ -255,12 +258,15 @@ internal object ViewHardener {
 
     if (preventReadingPasswords) {
       try {
-        clearSpeakPasswordSetting()
+        clearSpeakPasswordSetting(v.context)
       } catch (error: ClassNotFoundException) {
         logger.error(TAG, "hardenView [-] cannot prevent reading passowrds", error)
       } catch (error: NoSuchFieldException) {
         logger.error(TAG, "hardenView [-] cannot prevent reading passowrds", error)
       } catch (error: IllegalAccessException) {
+        logger.error(TAG, "hardenView [-] cannot prevent reading passowrds", error)
+      } catch (error: SecurityException) {
+        // Writing a secure setting needs WRITE_SECURE_SETTINGS, which only a grant gives.
         logger.error(TAG, "hardenView [-] cannot prevent reading passowrds", error)
       }
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.hardware.input.InputManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,13 +47,20 @@ public class ViewHardenerTest {
     label.setText("label");
     root.addView(button, new FrameLayout.LayoutParams(200, 100));
     root.addView(label);
+    Button offset = new Button(activity);
+    FrameLayout.LayoutParams offsetParams = new FrameLayout.LayoutParams(100, 100);
+    offsetParams.leftMargin = 250;
+    root.addView(offset, offsetParams);
     activity.setContentView(root);
     root.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
     root.layout(0, 0, 400, 300);
     int[] clicks = {0};
     button.setOnClickListener((v) -> clicks[0]++);
+    offset.setOnClickListener((v) -> clicks[0]++);
+    Settings.Secure.putInt(activity.getContentResolver(), Settings.Secure.ACCESSIBILITY_SPEAK_PASSWORD, 1);
 
     assertTrue(ViewHardener.INSTANCE.hardenView(root, true));
+    assertEquals(0, Settings.Secure.getInt(activity.getContentResolver(), Settings.Secure.ACCESSIBILITY_SPEAK_PASSWORD, 1));
     for (View view : new View[] {root, button, label}) {
       assertTrue(view.getTouchDelegate() instanceof ViewHardener.TouchGuardDelegate);
       assertTrue(view.getAccessibilityDelegate() instanceof ViewHardener.NoAccessibilityDelegate);
@@ -62,6 +70,8 @@ public class ViewHardenerTest {
     assertEquals("label", label.getTransformationMethod().getTransformation(label.getText(), label).toString());
 
     tap(button, 99, 49, 1, MotionEvent.TOOL_TYPE_FINGER);
+    assertEquals(0, clicks[0]);
+    tap(offset, 49, 49, 1, MotionEvent.TOOL_TYPE_FINGER);
     assertEquals(0, clicks[0]);
     tap(button, 20, 30, 0, MotionEvent.TOOL_TYPE_UNKNOWN);
     assertEquals(0, clicks[0]);
