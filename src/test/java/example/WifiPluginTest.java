@@ -1,6 +1,7 @@
 package example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiPluginTest {
@@ -31,6 +33,21 @@ public class WifiPluginTest {
     Map<String, Object> args = connectArguments();
     assertEquals("success: 200", host.call("miniapp_plugin", "connectToWifi", args));
     assertEquals("success: 201", host.call("miniapp_plugin", "connectToWifi", args));
+    args.put("ssid", "OtherNet");
+    assertEquals("success: 201", host.call("miniapp_plugin", "connectToWifi", args));
+    for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+      assertFalse(item.msg, item.msg.contains("cafe-secret") || item.msg.contains("token-1"));
+    }
+    // Another plug-in's screen result is left to that plug-in.
+    assertFalse(host.activityBinding.onActivityResult(100, Activity.RESULT_OK, null));
+  }
+
+  @Test
+  public void connectToWifiAnswersAnUnreachableCaptiveGatewayWith153() {
+    PluginHost host = new PluginHost(Robolectric.buildActivity(Activity.class).setup().get());
+    assertEquals("success: 200", host.call("miniapp_plugin", "connectToWifi", connectArguments()));
+    ((Runnable) System.getProperties().get("hotspot.stop")).run();
+    assertEquals("success: 153", host.call("miniapp_plugin", "connectToWifi", connectArguments()));
   }
 
   @Test

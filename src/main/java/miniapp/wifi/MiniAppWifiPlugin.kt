@@ -16,6 +16,8 @@ import android.net.wifi.WifiManager.STATUS_NETWORK_SUGGESTIONS_SUCCESS
 import android.net.wifi.WifiNetworkSuggestion
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.Parcelable
 import android.os.Process
 import android.provider.Settings
@@ -116,6 +118,17 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
        }
     }
 
+    // Set while networkCallback is registered; unregistering a callback that was never registered
+    // throws.
+    private var networkCallbackRegistered = false
+
+    private fun unregisterNetworkCallback() {
+        if (networkCallbackRegistered) {
+            connectivityManager.unregisterNetworkCallback(networkCallback)
+            networkCallbackRegistered = false
+        }
+    }
+
     private var preferIpv4 = true
 
     private fun findLocalIpAddress(): String {
@@ -155,14 +168,12 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
         }
         // for now eat exceptions
         log("getIPAddress", "no result!\n302 -  Can NOT get IP Address")
-        // Any failed lookup also answers the pending call with 302, including lookups made only to
-        // build log text. Since the first reply wins, a 302 sent here takes the place of the code
-        // its caller sends afterwards.
-        sendResult("302")
         return ""
     }
 
     private var awaitingSettingsResult = false
+    // One queue, with its threads, serves every request of the plug-in.
+    private val requestQueue by lazy { Volley.newRequestQueue(context) }
     private var sessionCheckUrl = "https://hotspot-api.example/api/Sessioncheckip"
     private var startSessionUrl = "https://hotspot-api.example/api/Session"
 
@@ -181,7 +192,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
                     isConnected = true
                     log("sessionCheck", "status 201" + " - ipAddress: " + ipAddress)
                     // Unregistered so WiFi events after success do not start the flow again.
-                    connectivityManager.unregisterNetworkCallback(networkCallback)
+                    unregisterNetworkCallback()
                     sendResult("201")
                 }
                 else {
@@ -197,7 +208,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
             log("sessionCheck", "Error: ${error.message}")
             log("sessionCheck", "retryN = $retryN")
             // Retries on every error, with retryN counting up from 0, so up to 11 requests are
-            // made before 152 is sent. Each attempt builds a new request queue.
+            // made before 152 is sent.
             if (retryN >= 10) {
                 sendResult("152")
             } else {
@@ -207,7 +218,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
 
         val sessionCheckRequest = SessionCheckRequest(sessionCheckUrl, this, listener, errorListener)
 
-        val queue = Volley.newRequestQueue(context)
+        val queue = requestQueue
         queue.add(sessionCheckRequest)
     }
 
@@ -403,7 +414,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
             log("getUrl", "using wifiOnlyResponse: $wifiOnlyResponse")
             parseResponse(wifiOnlyResponse)
         } else {
-            val queue = Volley.newRequestQueue(context.applicationContext)
+            val queue = requestQueue
             val listener: Response.Listener<String> = Response.Listener<String> { response ->
                 parseResponse(response)
                 log("getUrl", "using Volley response:  $response")
@@ -479,19 +490,20 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
 
             if (mWifiManager.reconnect()) {
 
-                log("connectBelow29 ", "sleeping 5 sec.")
-                // Gives the reconnect 5 s to settle before connectivity is checked; this blocks
-                // the calling thread for that time.
-                Thread.sleep(5000)
-                log("connectBelow29 ", "check isNetworkAvailable")
+                log("connectBelow29 ", "waiting 5 sec.")
+                // Gives the reconnect 5 s to settle before connectivity is checked, without
+                // blocking the main thread meanwhile.
+                Handler(Looper.getMainLooper()).postDelayed({
+                    log("connectBelow29 ", "check isNetworkAvailable")
 
-                if (!isNetworkAvailable()) {
-                    log("connectBelow29 ", "NOT connected \n392 - There is no available internet connectivity")
-                    sendResult("392")
-                } else {
-                    tryWifiOnlyRequest()
+                    if (!isNetworkAvailable()) {
+                        log("connectBelow29 ", "NOT connected \n392 - There is no available internet connectivity")
+                        sendResult("392")
+                    } else {
+                        tryWifiOnlyRequest()
 
-                }
+                    }
+                }, 5000)
             } else {
                 log("connectBelow29 ", "390 - connectBelow29() - Failed connecting via WifiManager")
                 sendResult("390")
@@ -520,6 +532,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
             return
         }
         // request the captive check URL bound to the given network, off the main thread
+        val mainHandler = Handler(Looper.getMainLooper())
         object : Thread() {
             override fun run() {
                 var httpsConnection: URLConnection? = null
@@ -529,7 +542,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
                     httpsConnection = activeNetwork.openConnection(captiveURL)
                     if(httpsConnection?.content==null){
                         log("tryToSendWifiOnlyRequest", "153 - Error: URLConnection content is NULL!")
-                        sendResult("153")
+                        mainHandler.post { sendResult("153") }
                         return
                     }
 
@@ -541,17 +554,20 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
 
                     var pattern = Pattern.compile(".*Success.*")
                     var matcher = pattern.matcher(so)
-                    if(matcher.find()){
-                        log("tryToSendWifiOnlyRequest", "155 - response contains success message - NOT using response from URLConnection. Calling sessionCheck() without extra parameter.")
-                        checkSession()
-                    } else {
-                        log("tryToSendWifiOnlyRequest", "calling getUrl")
-                        checkCaptivePortal(so);
+                    // The flow goes on on the main thread, where replies and dialogs are made.
+                    mainHandler.post {
+                        if(matcher.find()){
+                            log("tryToSendWifiOnlyRequest", "155 - response contains success message - NOT using response from URLConnection. Calling sessionCheck() without extra parameter.")
+                            checkSession()
+                        } else {
+                            log("tryToSendWifiOnlyRequest", "calling getUrl")
+                            checkCaptivePortal(so);
+                        }
                     }
 
                 } catch(e: Exception){
                     log("tryToSendWifiOnlyRequest", "153 - Error: $e")
-                    sendResult("153")
+                    mainHandler.post { sendResult("153") }
                     return
                 }
             }
@@ -574,7 +590,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
                         log("getWifiWithUserToken", "200 - Connected to locationName: "+locationName+ " - with session\nipAddress: " + ipAddress)
                         // As in checkSession, no further WiFi events are handled once the session
                         // has started.
-                        connectivityManager.unregisterNetworkCallback(networkCallback)
+                        unregisterNetworkCallback()
                         sendResult("200")
                     } else {
                         var errorMessage = ""
@@ -601,7 +617,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
         }
 
         val sessionStartRequest = SessionStartRequest(startSessionUrl, this, macAddress, listener, errorListener)
-        val queue = Volley.newRequestQueue(context)
+        val queue = requestQueue
         queue.add(sessionStartRequest)
     }
 
@@ -609,7 +625,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
         var connectivityManager = context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
         // Below API 29 any connected transport counts; from API 29 on, the active network must be
-        // WiFi. Both branches refresh ipAddress, and that lookup may also send 302.
+        // WiFi. Both branches refresh ipAddress.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (connectivityManager.activeNetworkInfo?.isConnected == true){
                 ipAddress = findLocalIpAddress()
@@ -704,14 +720,16 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
     }
 
     /**
-     * Once mWifiManager exists, every activity result is claimed, whatever its request code.
-     * Before then, returning false leaves results to other listeners.
+     * Once mWifiManager exists, every activity result with request code 0 is claimed. Before then,
+     * and for other codes, returning false leaves results to other listeners.
      */
     private fun dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
        if(!this::mWifiManager.isInitialized) {
             log("onAttachedToActivity", "mWifiManager NOT Initialized! Activity Result Lister will not be set!")
             return false
         }
+        // Request code 0 is the one the add-networks screen and the WiFi panel are started with.
+        if (requestCode != 0) return false
         onActivityResult(requestCode, resultCode, data)
         return true
     }
@@ -731,6 +749,11 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
                             // by saveNetworkWifiSuggestion.
                             isConnected = false
                             log("onActivityResult", "Configuration saved or modified")
+                            // A success of an earlier call unregistered the callback that onAvailable needs.
+                            if (!networkCallbackRegistered) {
+                                connectivityManager.registerNetworkCallback(NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build(), networkCallback)
+                                networkCallbackRegistered = true
+                            }
                             if(!mWifiManager.isWifiEnabled){
                                 log("onActivityResult", "Configuration saved or modified, but NOT connected.\n301 - WiFi appears to be turned Off - Please make sure WiFi is turned on.")
                                 showWifiPanelDialog()
@@ -759,13 +782,14 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
             }else {
                 // no result list: register the WiFi callback again
-                connectivityManager.unregisterNetworkCallback(networkCallback)
+                unregisterNetworkCallback()
                 // Registering a callback that is already registered throws, which is why the
                 // unregister comes first. A fresh registration delivers onAvailable for a WiFi
                 // network that is already up, and that drives the flow again.
                 val requestBuilder = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 val networkRequest: NetworkRequest = requestBuilder.build()
                 connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+                networkCallbackRegistered = true
             }
         } else{
             // On API 29, RESULT_OK is only logged. A non-OK result with awaitingSettingsResult set
@@ -823,6 +847,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
             val requestBuilder = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
             val networkRequest: NetworkRequest = requestBuilder.build()
             connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+            networkCallbackRegistered = true
         }
         log("onAttachedToEngine", "ANDROID API $sdkVer")
         log("onAttachedToEngine", "MiniAppPlugin version from October 26, 11:33")
@@ -830,6 +855,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
 
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         channel.setMethodCallHandler(null)
+        unregisterNetworkCallback()
     }
 
     override fun onMethodCall(call: MethodCall, result: Result) {
@@ -845,10 +871,11 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
                 log("getIPAddress", "getting ip address ...")
                 val myIP:String = findLocalIpAddress()
                 log("getIPAddress", "IP address: $myIP")
-                result.success(myIP)
+                // A failed lookup is answered with 302.
+                if (myIP.isEmpty()) sendResult("302") else result.success(myIP)
             }
             "connectToWifi" -> {
-                log("connectToWifi", "args: ${call.arguments}")
+                log("connectToWifi", "args: ${call.arguments<Map<String, Any?>>()?.mapValues { if (it.key == "password" || it.key == "userToken") "***" else it.value }}")
 
                 val argPhoneNumber = call.argument<String>("phoneNumber")
                 val argPassword = call.argument<String>("password")

@@ -1,8 +1,10 @@
 // Stand-in for Flutter's MethodChannel. A reply is a one-item list [value] for success,
 // [code, message, details] for an error, and null for a method that is not implemented. A
 // RuntimeException from a handler is answered as error "error" with its message, as the engine does.
+// A reply made off the main thread throws and is lost, as with the engine.
 package io.flutter.plugin.common;
 
+import android.os.Looper;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -54,6 +56,9 @@ public class MethodChannel {
         private void send(Object envelope) {
           if (done) throw new IllegalStateException("Reply already submitted");
           done = true;
+          if (!Looper.getMainLooper().isCurrentThread()) {
+            throw new IllegalStateException("Methods marked with @UiThread must be executed on the main thread");
+          }
           reply.reply(envelope);
         }
 
