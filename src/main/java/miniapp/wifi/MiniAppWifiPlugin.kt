@@ -693,7 +693,8 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
             .setPositiveButton("OK") { d, i ->
                 openWifiPanel()
             }
-        // Only OK leads on; dismissing the dialog sends no result.
+            .setOnCancelListener { sendResult(code) }
+        // Only OK leads on; dismissing the dialog answers with its code.
         val alert: AlertDialog = builder.show()
     }
 
