@@ -122,6 +122,15 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
     // throws.
     private var networkCallbackRegistered = false
 
+    private fun registerNetworkCallback() {
+        if (!networkCallbackRegistered) {
+            val requestBuilder = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            val networkRequest: NetworkRequest = requestBuilder.build()
+            connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+            networkCallbackRegistered = true
+        }
+    }
+
     private fun unregisterNetworkCallback() {
         if (networkCallbackRegistered) {
             connectivityManager.unregisterNetworkCallback(networkCallback)
@@ -751,10 +760,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
                             isConnected = false
                             log("onActivityResult", "Configuration saved or modified")
                             // A success of an earlier call unregistered the callback that onAvailable needs.
-                            if (!networkCallbackRegistered) {
-                                connectivityManager.registerNetworkCallback(NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build(), networkCallback)
-                                networkCallbackRegistered = true
-                            }
+                            registerNetworkCallback()
                             if(!mWifiManager.isWifiEnabled){
                                 log("onActivityResult", "Configuration saved or modified, but NOT connected.\n301 - WiFi appears to be turned Off - Please make sure WiFi is turned on.")
                                 showWifiPanelDialog()
@@ -784,13 +790,10 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
             }else {
                 // no result list: register the WiFi callback again
                 unregisterNetworkCallback()
-                // Registering a callback that is already registered throws, which is why the
-                // unregister comes first. A fresh registration delivers onAvailable for a WiFi
-                // network that is already up, and that drives the flow again.
-                val requestBuilder = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-                val networkRequest: NetworkRequest = requestBuilder.build()
-                connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
-                networkCallbackRegistered = true
+                // The unregister comes first so that the registration is a fresh one. A fresh
+                // registration delivers onAvailable for a WiFi network that is already up, and
+                // that drives the flow again.
+                registerNetworkCallback()
             }
         } else{
             // On API 29, RESULT_OK is only logged. A non-OK result with awaitingSettingsResult set
@@ -845,10 +848,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
         // The callback is registered only from API 29 on; older versions drive the check directly
         // from connectLegacy.
         if (sdkVer >= Build.VERSION_CODES.Q) {
-            val requestBuilder = NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            val networkRequest: NetworkRequest = requestBuilder.build()
-            connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
-            networkCallbackRegistered = true
+            registerNetworkCallback()
         }
         log("onAttachedToEngine", "ANDROID API $sdkVer")
         log("onAttachedToEngine", "MiniAppPlugin version from October 26, 11:33")
