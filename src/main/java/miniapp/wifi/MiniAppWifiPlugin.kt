@@ -227,8 +227,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
 
         val sessionCheckRequest = SessionCheckRequest(sessionCheckUrl, this, listener, errorListener)
 
-        val queue = requestQueue
-        queue.add(sessionCheckRequest)
+        requestQueue.add(sessionCheckRequest)
     }
 
     private class SessionCheckRequest(url: String, private val plugin: MiniAppWifiPlugin,
@@ -244,7 +243,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
             params["ipAddress"] = plugin.ipAddress
             plugin.log("sessionCheck","getBody - sending body: \'" + params + "\'")
 
-            val body = JSONObject(params as Map<*, *>).toString()
+            val body = JSONObject(params).toString()
             return body.toByteArray(Charsets.UTF_8)
         }
 
@@ -373,9 +372,9 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
             if (customizedUrl.isNotEmpty()) {
                 //get mac address
                 try {
-                    var ssidIndex = customizedUrl.indexOf("=") + 1
+                    var startIndex = customizedUrl.indexOf("=") + 1
                     var endIndex = customizedUrl.indexOf("&portal")
-                    macAddress = customizedUrl.substring(ssidIndex, endIndex)
+                    macAddress = customizedUrl.substring(startIndex, endIndex)
                 } catch (e: Exception) {
                     macAddress = ""
                     log("parseResponse", "failed parsing macAddress from loginURL! Exception: "+e)
@@ -423,7 +422,6 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
             log("getUrl", "using wifiOnlyResponse: $wifiOnlyResponse")
             parseResponse(wifiOnlyResponse)
         } else {
-            val queue = requestQueue
             val listener: Response.Listener<String> = Response.Listener<String> { response ->
                 parseResponse(response)
                 log("getUrl", "using Volley response:  $response")
@@ -435,11 +433,11 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
                 sendResult("153")
             }
             val stringRequest = StringRequest(Request.Method.GET, url, listener, errorListener)
-            queue.add(stringRequest)
+            requestQueue.add(stringRequest)
         }
     }
 
-    private fun connectToWifiNetworkV2EnableDisable() {
+    private fun connectToWifiNetwork() {
         log("connectToWifi", "phoneNumber: ${phoneNumber} and password: ***")
 
         // mWifiManager is first set here, and dispatchActivityResult ignores all activity results
@@ -529,10 +527,9 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
      * unchanged, so the session API is asked next. Any other body is handed on as a possible
      * portal page.
      */
-    fun tryWifiOnlyRequest(networkResult: Network? = null) {
+    fun tryWifiOnlyRequest(network: Network? = null) {
         log("tryToSendWifiOnlyRequest", "")
-        val wifiInfo = mWifiManager.connectionInfo
-        val activeNetwork = networkResult ?: connectivityManager.activeNetwork
+        val activeNetwork = network ?: connectivityManager.activeNetwork
 
         val captiveURL = URL("http://captive.apple.com")
         if(activeNetwork == null ) {
@@ -557,12 +554,12 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
 
 
                     var input = httpsConnection?.content as InputStream
-                    var so = BufferedReader(InputStreamReader(input, Charsets.UTF_8)).use { it.readText() }
+                    var body = BufferedReader(InputStreamReader(input, Charsets.UTF_8)).use { it.readText() }
 
-                    log("tryToSendWifiOnlyRequest", "Response: $so")
+                    log("tryToSendWifiOnlyRequest", "Response: $body")
 
                     var pattern = Pattern.compile(".*Success.*")
-                    var matcher = pattern.matcher(so)
+                    var matcher = pattern.matcher(body)
                     // The flow goes on on the main thread, where replies and dialogs are made.
                     mainHandler.post {
                         if(matcher.find()){
@@ -570,7 +567,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
                             checkSession()
                         } else {
                             log("tryToSendWifiOnlyRequest", "calling getUrl")
-                            checkCaptivePortal(so);
+                            checkCaptivePortal(body);
                         }
                     }
 
@@ -626,8 +623,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
         }
 
         val sessionStartRequest = SessionStartRequest(startSessionUrl, this, macAddress, listener, errorListener)
-        val queue = requestQueue
-        queue.add(sessionStartRequest)
+        requestQueue.add(sessionStartRequest)
     }
 
     private fun isNetworkAvailable(): Boolean {
@@ -673,7 +669,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
             params["MacAddress"] = macAddress
             params["appLanguage"] = "TR"
             plugin.log("getWifiWithUserToken","getBody - sending body: \'$params\'")
-            val body = JSONObject(params as Map<*, *>).toString()
+            val body = JSONObject(params).toString()
             return body.toByteArray(Charsets.UTF_8)
         }
 
@@ -690,8 +686,8 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
     private fun log(source: String, message: String) {
         // The thread id tells apart lines from the main thread, from Volley and from the worker
         // thread started in tryWifiOnlyRequest.
-        val resulText = Process.myTid().toString() + ": " + message
-        Log.d("[miniappPlugin]/" + source, resulText)
+        val resultText = Process.myTid().toString() + ": " + message
+        Log.d("[miniappPlugin]/" + source, resultText)
     }
 
      private fun showSettingsDialog(code: String) {
@@ -704,7 +700,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
             }
             .setOnCancelListener { sendResult(code) }
         // Only OK leads on; dismissing the dialog answers with its code.
-        val alert: AlertDialog = builder.show()
+        builder.show()
     }
 
 
@@ -716,7 +712,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
             .setPositiveButton("OK") { d, i ->
                 openWifiPanel()
             }
-        val alert: AlertDialog = builder.show()
+        builder.show()
     }
 
     private fun openWifiPanel() {
@@ -752,7 +748,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
 
                 val networkResultList = data.getIntegerArrayListExtra(Settings.EXTRA_WIFI_NETWORK_RESULT_LIST)
                 if(networkResultList != null && networkResultList.isNotEmpty()){
-                    for(networkResult in data.getIntegerArrayListExtra(Settings.EXTRA_WIFI_NETWORK_RESULT_LIST)!!){
+                    for(networkResult in networkResultList){
                         //handle each request result here
                         if(networkResult != null && networkResult == Settings.ADD_WIFI_RESULT_SUCCESS){
                             // Success sends nothing here; the flow continues in onAvailable, armed
@@ -914,7 +910,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
                     // onAvailable skip the captive check.
                     isConnected = false
 
-                    connectToWifiNetworkV2EnableDisable();
+                    connectToWifiNetwork();
                 }  else{
                     result.error("404", "Missing arguments!! phoneNumber or password are missing!", null)
                 }
