@@ -387,7 +387,7 @@ public class CallDispatcher {
     public static Object integerOps(Object[] args, int opcode) {
         for (int i = 0; i != 2; i = 2) {
             if (1 == opcode) {
-                return UserScriptInjectionTime.h((Integer) args[0]);
+                return UserScriptInjectionTime.fromNativeValue((Integer) args[0]);
             }
         }
         if (opcode == 0) {
@@ -430,7 +430,7 @@ public class CallDispatcher {
         } else if (3 == opcode) {
             return args[0].getClass();
         } else if (2 == opcode) {
-            return ContentScriptConfig.a((Map) args[0]);
+            return ContentScriptConfig.fromMap((Map) args[0]);
         } else {
             return null;
         }

@@ -21,11 +21,6 @@ public class ContentScriptConfig {
     return name == null ? DEFAULT : new ContentScriptConfig(name);
   }
 
-  /** Second name of {@link #fromMap(Map)}. */
-  public static ContentScriptConfig a(Map<String, Object> map) {
-    return fromMap(map);
-  }
-
   public String getName() {
     return name;
   }

@@ -26,9 +26,4 @@ public enum UserScriptInjectionTime {
     }
     return AT_DOCUMENT_START;
   }
-
-  /** Second name of {@link #fromNativeValue(Integer)}. */
-  public static UserScriptInjectionTime h(Integer nativeValue) {
-    return fromNativeValue(nativeValue);
-  }
 }
