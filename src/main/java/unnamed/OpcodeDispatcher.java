@@ -113,10 +113,10 @@ public class OpcodeDispatcher {
             if (150 == opcode) {
                 return ((String) args[0]).length();
             }
-            // After initViews, cf becomes 4, the while condition fails and the method returns
+            // After dispose, cf becomes 4, the while condition fails and the method returns
             // null.
             if (149 == opcode) {
-                ((InAppBrowserActivity) args[0]).initViews();
+                ((InAppBrowserActivity) args[0]).dispose();
                 cf = 4;
                 continue;
             }
@@ -665,7 +665,7 @@ public class OpcodeDispatcher {
 
     /**
      * The nested loops each run their body at most once. 78 ends the innermost loop, so the method
-     * returns getToolbar on args[0], the same as 70. 75 ends the middle loop and runs initViews,
+     * returns canGoBack on args[0], the same as 70. 75 ends the middle loop and runs dispose,
      * returning null. Every other opcode not matched inside reaches cf = 5, which leaves all
      * loops, and only then are 70 to 66 tested.
      */
@@ -678,7 +678,7 @@ public class OpcodeDispatcher {
                 while (ni != 3) {
                     for (int nx = 0; nx != 2; nx = 2) {
                         if (81 == opcode) {
-                            return ((InAppBrowserActivity) args[0]).getMenuHolder();
+                            return ((InAppBrowserActivity) args[0]).canGoForward();
                         }
                     }
                     if (80 == opcode) {
@@ -714,19 +714,19 @@ public class OpcodeDispatcher {
                         return ((Boolean) args[0]).booleanValue();
                     }
                     if (71 == opcode) {
-                        ((InAppBrowserActivity) args[0]).dismissSearch();
+                        ((InAppBrowserActivity) args[0]).goBack();
                         return null;
                     }
                     cf = 5;
                     continue cfLoop;
                 }
-                return ((InAppBrowserActivity) args[0]).getToolbar();
+                return ((InAppBrowserActivity) args[0]).canGoBack();
             }
-            ((InAppBrowserActivity) args[0]).initViews();
+            ((InAppBrowserActivity) args[0]).dispose();
             return null;
         }
         if (70 == opcode) {
-            return ((InAppBrowserActivity) args[0]).getToolbar();
+            return ((InAppBrowserActivity) args[0]).canGoBack();
         }
         if (69 == opcode) {
             return ((Boolean) args[0]).booleanValue();
@@ -1149,7 +1149,7 @@ public class OpcodeDispatcher {
             while (nc != 3) {
                 for (int ni = 0; ni != 2; ni = 2) {
                     if (104 == opcode) {
-                        ((InAppBrowserActivity) args[0]).showSearch();
+                        ((InAppBrowserActivity) args[0]).hide();
                         return null;
                     }
                 }
@@ -1167,7 +1167,7 @@ public class OpcodeDispatcher {
                     return ((MapConverter) args[0]).convert((Map) args[1]);
                 }
                 if (99 == opcode) {
-                    ((InAppBrowserActivity) args[0]).restart();
+                    ((InAppBrowserActivity) args[0]).reload();
                     return null;
                 }
                 cf = 4;
@@ -1290,7 +1290,7 @@ public class OpcodeDispatcher {
             return ((HashMap) args[0]).get(args[1]);
         }
         if (105 == opcode) {
-            ((InAppBrowserActivity) args[0]).hideProgress();
+            ((InAppBrowserActivity) args[0]).show();
         }
         return null;
     }
@@ -1486,7 +1486,7 @@ public class OpcodeDispatcher {
                             return ((Integer) args[0]).intValue();
                         }
                         if (22 == opcode) {
-                            return ((InAppBrowserActivity) args[0]).getContentView();
+                            return ((InAppBrowserActivity) args[0]).getSupportActionBar();
                         }
                         if (21 == opcode) {
                             nc = 3;
@@ -1919,11 +1919,11 @@ public class OpcodeDispatcher {
             return ((InAppBrowserActivity) args[0]).findViewById((Integer) args[1]);
         }
         if (45 == opcode) {
-            ((InAppBrowserActivity) args[0]).hideProgress();
+            ((InAppBrowserActivity) args[0]).show();
             return null;
         }
         if (44 == opcode) {
-            ((InAppBrowserActivity) args[0]).showSearch();
+            ((InAppBrowserActivity) args[0]).hide();
             return null;
         }
         if (43 == opcode) {
@@ -1938,7 +1938,7 @@ public class OpcodeDispatcher {
             return null;
         }
         if (40 == opcode) {
-            ((InAppBrowserActivity) args[0]).prepareView();
+            ((InAppBrowserActivity) args[0]).notifyBrowserCreated();
             return null;
         }
         if (39 == opcode) {
@@ -2513,11 +2513,11 @@ public class OpcodeDispatcher {
                     return ((Intent) args[0]).setType((String) args[1]);
                 }
                 if (93 == opcode) {
-                    ((InAppBrowserActivity) args[0]).close();
+                    ((InAppBrowserActivity) args[0]).goForward();
                     return null;
                 }
                 if (92 == opcode) {
-                    ((InAppBrowserActivity) args[0]).dismissSearch();
+                    ((InAppBrowserActivity) args[0]).goBack();
                     return null;
                 }
                 if (91 == opcode) {

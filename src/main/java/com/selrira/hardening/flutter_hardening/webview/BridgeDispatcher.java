@@ -387,7 +387,7 @@ public class BridgeDispatcher {
 
     public static Object closeBrowser(Object[] a, int id) {
         switch (id) {
-            case 218: ((InAppBrowserActivity) a[0]).hideProgress(); return null;
+            case 218: ((InAppBrowserActivity) a[0]).show(); return null;
             case 219: return ((Boolean) a[0]).booleanValue();
             default: return null;
         }
@@ -402,7 +402,7 @@ public class BridgeDispatcher {
 
     public static Object compareStringOrFlag(Object[] a, int id) {
         switch (id) {
-            case 221: ((InAppBrowserActivity) a[0]).showSearch(); return null;
+            case 221: ((InAppBrowserActivity) a[0]).hide(); return null;
             case 222: return ((String) a[0]).isEmpty();
             default: return null;
         }

@@ -41,12 +41,8 @@ import session.BrowserSession;
 import unnamed.OpcodeDispatcher;
 
 /**
- * The in-app browser screen. Its steps run through OpcodeDispatcher (ids 0-149). The members the
- * dispatcher calls keep their given names: getToolbar = canGoBack, dismissSearch = goBack,
- * getMenuHolder = canGoForward, close = goForward, restart = reload, showSearch = hide,
- * hideProgress = show, prepareView = browser-created event, getContentView = the action bar,
- * initViews = tear-down. Dart's calls on the screen's channel run through WebMessageBridge's
- * selectors 114-124.
+ * The in-app browser screen. Its steps run through OpcodeDispatcher (ids 0-149). Dart's calls on
+ * the screen's channel run through WebMessageBridge's selectors 114-124.
  */
 public class InAppBrowserActivity extends AppCompatActivity implements MethodChannel.MethodCallHandler {
   /** Intent extras: the options of the screen. */
@@ -199,13 +195,8 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
   }
 
   /** Tells Dart that the browser is created. */
-  public void prepareView() {
+  public void notifyBrowserCreated() {
     OpcodeDispatcher.browserCommands(new Object[]{channel, "onBrowserCreated", null}, 41);
-  }
-
-  /** The support action bar. */
-  public ActionBar getContentView() {
-    return getSupportActionBar();
   }
 
   @Override
@@ -270,36 +261,36 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
   }
 
   /** Whether the web view can go back. */
-  public boolean getToolbar() {
+  public boolean canGoBack() {
     return (Boolean) OpcodeDispatcher.browserNavigation(new Object[]{webView}, 80);
   }
 
   /** Goes back when it can. */
-  public void dismissSearch() {
+  public void goBack() {
     if ((Boolean) OpcodeDispatcher.browserNavigation(new Object[]{OpcodeDispatcher.browserNavigation(new Object[]{this}, 78)}, 76)) {
       OpcodeDispatcher.browserNavigation(new Object[]{webView}, 79);
     }
   }
 
   /** Whether the web view can go forward. */
-  public boolean getMenuHolder() {
+  public boolean canGoForward() {
     return (Boolean) OpcodeDispatcher.browserForward(new Object[]{webView}, 83);
   }
 
   /** Goes forward when it can. */
-  public void close() {
+  public void goForward() {
     if ((Boolean) OpcodeDispatcher.browserNavigation(new Object[]{OpcodeDispatcher.browserNavigation(new Object[]{this}, 81)}, 73)) {
       OpcodeDispatcher.browserForward(new Object[]{webView}, 82);
     }
   }
 
   /** Reloads the page. */
-  public void restart() {
+  public void reload() {
     OpcodeDispatcher.browserNavigation(new Object[]{webView}, 77);
   }
 
   /** Hides the browser: brings the activity that opened it back to the front. */
-  public void showSearch() {
+  public void hide() {
     try {
       Intent intent = new Intent(this, (Class<?>) OpcodeDispatcher.intentLaunch(new Object[]{previousActivity}, 84));
       OpcodeDispatcher.intentLaunch(new Object[]{intent, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT}, 85);
@@ -313,7 +304,7 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
   }
 
   /** Shows the browser again. */
-  public void hideProgress() {
+  public void show() {
     Intent intent = new Intent(this, InAppBrowserActivity.class);
     OpcodeDispatcher.intentLaunch(new Object[]{intent, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT}, 90);
     OpcodeDispatcher.intentLaunch(new Object[]{this, intent, 0}, 91);
@@ -326,7 +317,7 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
   public void setSettings(BrowserSession newSession, HashMap<String, Object> browserMap) {
     MapConverter newOptions = (MapConverter) OpcodeDispatcher.browserActions(new Object[]{new MapConverter(), browserMap}, 100);
     OpcodeDispatcher.browserActions(new Object[]{webView, newOptions, browserMap}, 101);
-    ActionBar actionBar = getContentView();
+    ActionBar actionBar = getSupportActionBar();
     Object hidden = OpcodeDispatcher.browserActions(new Object[]{browserMap, BrowserSession.HIDDEN}, 102);
     if (hidden != null) {
       if ((Boolean) OpcodeDispatcher.browserActions(new Object[]{hidden}, 103)) {
@@ -377,7 +368,7 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
   /** A new page title: shown unless the settings fix the title. */
   public void didChangeTitle(String title) {
     if ((Boolean) OpcodeDispatcher.progressAndOptions(new Object[]{session.get(BrowserSession.TOOLBAR_TITLE)}, 130)) {
-      OpcodeDispatcher.progressAndOptions(new Object[]{getContentView(), title}, 131);
+      OpcodeDispatcher.progressAndOptions(new Object[]{getSupportActionBar(), title}, 131);
     }
   }
 
@@ -412,7 +403,7 @@ public class InAppBrowserActivity extends AppCompatActivity implements MethodCha
   }
 
   /** Closes the screen: the web view off its parent, plain clients, a blank page, then finish. */
-  public void initViews() {
+  public void dispose() {
     if (webView == null) {
       return;
     }
