@@ -227,7 +227,7 @@ public class OperationDispatcher {
 
     public static Object startBrowserActivity(Object[] data, int c) {
         if (c == 21) {
-            ((ChromeCustomTabsActivity) data[0]).refresh();
+            ((ChromeCustomTabsActivity) data[0]).close();
             return null;
         }
         if (c == 20) {
@@ -241,7 +241,7 @@ public class OperationDispatcher {
         // A null in slot 0 throws NullPointerException here rather than returning null.
         if (17 == c) return data[0].getClass();
         if (16 == c) {
-            ((ChromeCustomTabsActivity) data[0]).prepare();
+            ((ChromeCustomTabsActivity) data[0]).dispose();
             return null;
         }
         return null;
@@ -367,7 +367,7 @@ public class OperationDispatcher {
 
     public static Object sendBrowserIntent(Object[] args, int id) {
         if (id == 58) {
-            ((ChromeCustomTabsActivity) args[0]).prepare();
+            ((ChromeCustomTabsActivity) args[0]).dispose();
             return null;
         }
         if (id == 57) {
@@ -489,7 +489,7 @@ public class OperationDispatcher {
             return null;
         }
         if (59 == id) {
-            ((ChromeCustomTabsActivity) args[0]).refresh();
+            ((ChromeCustomTabsActivity) args[0]).close();
             return null;
         }
         return null;

@@ -180,13 +180,13 @@ public class ChromeCustomTabsActivity extends Activity implements MethodChannel.
   }
 
   /** Lets go of the browser: unbinds its service and forgets the session. */
-  public void prepare() {
+  public void dispose() {
     OperationDispatcher.sendBrowserIntent(new Object[]{tabsManager, this}, 57);
     customTabsSession = null;
   }
 
   /** Closes this screen once its tab is closed, and tells Dart. */
-  public void refresh() {
+  public void close() {
     OperationDispatcher.invokeChannelMethod(new Object[]{this}, 66);
     OperationDispatcher.invokeChannelMethod(new Object[]{channel, "onClosed", null}, 67);
   }
