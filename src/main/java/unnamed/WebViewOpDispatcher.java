@@ -630,7 +630,7 @@ public class WebViewOpDispatcher {
     public static Object dispatchWebOp046(Object[] args, int opcode) {
         switch (opcode) {
             case 5: ((Activity) args[0]).registerForContextMenu((View) args[1]); return null;
-            case 4: ((UserContentController) args[0]).addScriptHandlers((List) args[1]); return null;
+            case 4: ((UserContentController) args[0]).addUserOnlyScripts((List) args[1]); return null;
         }
         // As at 108, this is a regex replace. Literal dots, brackets or dollar signs in args[1] or
         // args[2] need escaping.

@@ -28,7 +28,7 @@ public class UserContentController {
   }
 
   /** Adds the user's scripts. */
-  public void addScriptHandlers(List<UserScript> userScripts) {
+  public void addUserOnlyScripts(List<UserScript> userScripts) {
     for (UserScript userScript : userScripts) {
       addUserOnlyScript(userScript);
     }
@@ -37,7 +37,7 @@ public class UserContentController {
   /** The user's scripts become these. */
   public void setScripts(List<UserScript> userScripts) {
     removeAllUserOnlyScripts();
-    addScriptHandlers(userScripts);
+    addUserOnlyScripts(userScripts);
   }
 
   public boolean addUserOnlyScript(UserScript userScript) {
