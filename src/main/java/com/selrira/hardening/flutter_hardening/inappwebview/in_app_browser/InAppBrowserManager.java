@@ -37,7 +37,7 @@ public class InAppBrowserManager implements MethodChannel.MethodCallHandler {
     switch ((Integer) HitTestInfo.stringHashCode(new Object[]{method}, 2)) {
       case 3417674:
         if ((Boolean) HitTestInfo.stringEqualsCheck(new Object[]{method, "open"}, 3)) {
-          HitTestInfo.invokeHandlerG(new Object[]{sessionHandler, activity.get(),
+          HitTestInfo.invokeSessionHandler(new Object[]{sessionHandler, activity.get(),
               HitTestInfo.methodCallArguments(new Object[]{call}, 5)}, 6);
           result.success(true);
           return;

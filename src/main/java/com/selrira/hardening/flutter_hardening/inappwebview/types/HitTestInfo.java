@@ -470,7 +470,7 @@ public class HitTestInfo {
     return null;
   }
 
-  public static Object invokeHandlerG(Object[] args, int i) {
+  public static Object invokeSessionHandler(Object[] args, int i) {
     switch (i) {
       case 6: {
         ((SessionHandler) args[0]).handleMap((Activity) args[1], (Map) args[2]);
