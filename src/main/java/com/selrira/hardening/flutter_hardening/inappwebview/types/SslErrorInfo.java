@@ -441,22 +441,22 @@ public class SslErrorInfo extends SslError {
     String msg;
     switch (primary)
     {
-      case 0:
+      case SSL_NOTYETVALID:
         msg = SslErrorInfo.notYetValidMessage;
         break;
-      case 1:
+      case SSL_EXPIRED:
         msg = expiredMessage;
         break;
-      case 2:
+      case SSL_IDMISMATCH:
         msg = idMismatchMessage;
         break;
-      case 3:
+      case SSL_UNTRUSTED:
         msg = untrustedMessage;
         break;
-      case 4:
+      case SSL_DATE_INVALID:
         msg = dateInvalidMessage;
         break;
-      case 5:
+      case SSL_INVALID:
         msg = invalidMessage;
         break;
       default:
@@ -471,7 +471,7 @@ public class SslErrorInfo extends SslError {
 
   protected SslErrorInfo()
   {
-    super((int)0, (SslCertificate) null);
+    super(0, (SslCertificate) null);
   }
 
   // Decodes the obfuscated string constants.
