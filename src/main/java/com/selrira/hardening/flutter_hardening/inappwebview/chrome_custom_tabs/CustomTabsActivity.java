@@ -877,7 +877,7 @@ public class CustomTabsActivity extends ChromeCustomTabsActivity {
       Object[] args1 = new Object[2];
       args1[1] = packageName;
       args1[0] = intent;
-      Intent packagedIntent = (Intent) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args1, 15);
+      GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args1, 15);
     } else {
       Object[] args1 = new Object[1];
       args1[0] = this;
@@ -885,7 +885,7 @@ public class CustomTabsActivity extends ChromeCustomTabsActivity {
       Object[] args2 = new Object[2];
       args2[1] = resolvedPackage;
       args2[0] = intent;
-      Intent packagedIntent = (Intent) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args2, 17);
+      GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args2, 17);
     }
     Boolean keepAlive = customSettings.keepAlive;
     Object[] args1 = new Object[1];
@@ -941,7 +941,7 @@ public class CustomTabsActivity extends ChromeCustomTabsActivity {
       Object[] args4 = new Object[2];
       args4[1] = colorSchemeParams;
       args4[0] = session;
-      TabSession updated = (TabSession) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args4, 9);
+      GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args4, 9);
     }
     List<String> origins = this.customSettings.additionalTrustedOrigins;
     // Null and empty lists both skip the trusted-origins call.
@@ -951,7 +951,7 @@ public class CustomTabsActivity extends ChromeCustomTabsActivity {
       Object[] args = new Object[2];
       args[1] = trustedOrigins;
       args[0] = session;
-      TabSession updated = (TabSession) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args, 10);
+      GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args, 10);
     }
     DisplayMode displayMode = this.customSettings.displayMode;
     // A null displayMode leaves the session's display mode as it was.
@@ -960,7 +960,7 @@ public class CustomTabsActivity extends ChromeCustomTabsActivity {
       Object[] args = new Object[2];
       args[1] = displayMode;
       args[0] = session;
-      TabSession updated = (TabSession) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args, 11);
+      GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args, 11);
     }
     // Orientation is applied unconditionally. A null screenOrientation is handed to code 12 as is.
     TabSession session = this.tabSession;
@@ -971,7 +971,7 @@ public class CustomTabsActivity extends ChromeCustomTabsActivity {
     Object[] args1 = new Object[2];
     args1[1] = orientationValue;
     args1[0] = session;
-    TabSession updated = (TabSession) GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args1, 13);
+    GeolocationPermissionsCallbackHostApiImpl.dispatchIntentBuilder(args1, 13);
   }
 
   @Override
@@ -999,7 +999,7 @@ public class CustomTabsActivity extends ChromeCustomTabsActivity {
       args1[2] = null;
       args1[1] = uri;
       args1[0] = manager;
-      ((Boolean) GeolocationPermissionsCallbackHostApiImpl.dispatchCustomTabsLaunch(args1, 2)).booleanValue();
+      GeolocationPermissionsCallbackHostApiImpl.dispatchCustomTabsLaunch(args1, 2);
     }
     // Must precede applyTabOptions, which passes this.tabSession to every option call.
     this.tabSession = new TabSession(uri);
