@@ -91,11 +91,11 @@ public class ObjectAccessDispatch {
     }
 
     
-    /** Calls H() on the in-app web view for opcode 0. */
+    /** Calls hide() on the in-app web view for opcode 0. */
     public static Object hideInAppWebView(Object[] args, int opCode) {
         // Any other opcode does nothing, and the result is always null.
         if (0 == opCode) {
-            ((InAppWebView) args[0]).H();
+            ((InAppWebView) args[0]).hide();
         }
         return null;
     }

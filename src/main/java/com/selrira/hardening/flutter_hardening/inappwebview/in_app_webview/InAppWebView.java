@@ -903,7 +903,7 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
   }
 
   /** Hides the web view. */
-  public void H() {
+  public void hide() {
     setVisibility(View.GONE);
   }
 
