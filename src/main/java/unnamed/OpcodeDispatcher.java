@@ -385,7 +385,7 @@ public class OpcodeDispatcher {
             while (true) {
                 if (nc != 2) {
                     if (29 == opcode) {
-                        ((InAppWebView) args[0]).setTitleText((String) args[1]);
+                        ((InAppWebView) args[0]).loadFile((String) args[1]);
                         nc = 2;
                         continue;
                     }

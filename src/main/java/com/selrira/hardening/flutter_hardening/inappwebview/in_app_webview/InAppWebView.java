@@ -641,7 +641,7 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
   }
 
   /** Loads a file of the app's Flutter assets. */
-  public void setTitleText(String assetFile) {
+  public void loadFile(String assetFile) {
     dispatchWebOp034(new Object[]{this, dispatchWebOp034(new Object[]{assets, assetFile}, 216)}, 217);
   }
 
