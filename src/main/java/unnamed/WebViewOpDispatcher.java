@@ -532,7 +532,7 @@ public class WebViewOpDispatcher {
 
     public static Object dispatchWebOp038(Object[] args, int opcode) {
         switch (opcode) {
-            case 277: ((InAppWebView) args[0]).refreshSettings(); return null;
+            case 277: ((InAppWebView) args[0]).clearAllCache(); return null;
         }
         return null;
     }
@@ -552,7 +552,7 @@ public class WebViewOpDispatcher {
             case 62: ((CookieManager) args[0]).removeSessionCookie(); return null;
             case 61: return CookieManager.getInstance();
             case 60: return ((boolean) args[0]);
-            case 59: ((InAppWebView) args[0]).refreshSettings(); return null;
+            case 59: ((InAppWebView) args[0]).clearAllCache(); return null;
             case 58: return ((boolean) args[0]);
             case 57: ((WebSettings) args[0]).setUserAgentString((String) args[1]); return null;
             case 56: return ((StringBuilder) args[0]).toString();

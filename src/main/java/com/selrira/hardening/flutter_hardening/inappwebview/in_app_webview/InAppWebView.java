@@ -810,7 +810,7 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
   }
 
   /** Clears cookies, cache, form data, web storage and the web view database. */
-  public void refreshSettings() {
+  public void clearAllCache() {
     dispatchWebOp125(new Object[]{dispatchWebOp125(new Object[]{}, 220)}, 221);
     dispatchWebOp125(new Object[]{this, true}, 222);
     dispatchWebOp125(new Object[]{this}, 223);
