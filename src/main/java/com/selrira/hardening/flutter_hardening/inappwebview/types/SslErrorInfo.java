@@ -24,305 +24,305 @@ public class SslErrorInfo extends SslError {
   public static String expiredMessage;
   public static String dateInvalidMessage;
 
-  // Call indirection helpers: each performs the operation selected by sctrlIn on inputArgument.
-  public static Object dispatchResponseCall(Object[] inputArgument, int sctrlIn)
+  // Call indirection helpers: each performs the operation selected by code on inputArgument.
+  public static Object dispatchResponseCall(Object[] inputArgument, int code)
   {
-      if (sctrlIn == 26)
+      if (code == 26)
       {
             return ((GeneratedAndroidWebView.WebResourceResponseData.Builder)inputArgument[0]).build();
       }
-      if (sctrlIn == 25)
+      if (code == 25)
       {
             return ((GeneratedAndroidWebView.WebResourceResponseData.Builder)inputArgument[0]).setStatusCode((Long)inputArgument[1]);
       }
-      if (sctrlIn == 24)
+      if (code == 24)
       {
             return ((Long)inputArgument[0]).longValue();
       }
-      if (sctrlIn == 23)
+      if (code == 23)
       {
             return ((WebResourceResponse)inputArgument[0]).getStatusCode();
       }
-      if (sctrlIn == 22)
+      if (code == 22)
       {
             return ((GeneratedAndroidWebView.WebResourceRequestData.Builder)inputArgument[0]).build();
       }
-      if (sctrlIn == 21)
+      if (code == 21)
       {
             return ((GeneratedAndroidWebView.WebResourceRequestData.Builder)inputArgument[0]).setIsRedirect((Boolean)inputArgument[1]);
       }
-      if (sctrlIn == 20)
+      if (code == 20)
       {
             return ((Boolean)inputArgument[0]).booleanValue();
       }
-      if (sctrlIn == 19)
+      if (code == 19)
       {
             return ((GeneratedAndroidWebView.WebResourceRequestData.Builder)inputArgument[0]).setRequestHeaders((Map)inputArgument[1]);
       }
-      if (sctrlIn == 18)
+      if (code == 18)
       {
             return ((GeneratedAndroidWebView.WebResourceRequestData.Builder)inputArgument[0]).setMethod((String)inputArgument[1]);
       }
-      if (sctrlIn == 17)
+      if (code == 17)
       {
             return ((GeneratedAndroidWebView.WebResourceRequestData.Builder)inputArgument[0]).setHasGesture((Boolean)inputArgument[1]);
       }
       return null;
   }
 
-  public static Object dispatchSettingsCall(Object[] inputArgument, int sctrlIn)
+  public static Object dispatchSettingsCall(Object[] inputArgument, int code)
   {
-      if (sctrlIn == 9)
+      if (code == 9)
       {
             return ((androidx.webkit.WebResourceErrorCompat)inputArgument[0]).getErrorCode();
       }
-      if (sctrlIn == 8)
+      if (code == 8)
       {
             return ((GeneratedAndroidWebView.WebResourceErrorData.Builder)inputArgument[0]).setErrorCode((Long)inputArgument[1]);
       }
-      if (sctrlIn == 7)
+      if (code == 7)
       {
             return ((Long)inputArgument[0]).longValue();
       }
-      if (sctrlIn == 6)
+      if (code == 6)
       {
             return ((androidx.webkit.WebResourceErrorCompat)inputArgument[0]).getDescription();
       }
-      if (sctrlIn == 5)
+      if (code == 5)
       {
             return ((GeneratedAndroidWebView.WebResourceErrorData.Builder)inputArgument[0]).build();
       }
       return null;
   }
 
-  public static Object dispatchTransferCall(Object[] inputArgument, int sctrlIn)
+  public static Object dispatchTransferCall(Object[] inputArgument, int code)
   {
-      if (sctrlIn == 36)
+      if (code == 36)
       {
             Object value = inputArgument[0];
             Objects.requireNonNull(value);
             return value;
       }
-      if (sctrlIn == 35)
+      if (code == 35)
       {
             return ((InstanceManager)inputArgument[0]).getIdentifier(inputArgument[1]);
       }
-      if (sctrlIn == 34)
+      if (code == 34)
       {
             return ((Long)inputArgument[0]).longValue();
       }
-      if (sctrlIn == 33)
+      if (code == 33)
       {
             return ((InstanceManager)inputArgument[0]).getIdentifier(inputArgument[1]);
       }
       return null;
   }
 
-  public static Object dispatchBooleanCall(Object[] inputArgument, int sctrlIn)
+  public static Object dispatchBooleanCall(Object[] inputArgument, int code)
   {
-      if (sctrlIn == 16)
+      if (code == 16)
       {
             return ((Boolean)inputArgument[0]).booleanValue();
       }
-      if (sctrlIn == 15)
+      if (code == 15)
       {
             return ((GeneratedAndroidWebView.WebResourceRequestData.Builder)inputArgument[0]).setIsForMainFrame((Boolean)inputArgument[1]);
       }
-      if (sctrlIn == 14)
+      if (code == 14)
       {
             return ((Boolean)inputArgument[0]).booleanValue();
       }
-      if (sctrlIn == 13)
+      if (code == 13)
       {
             return ((GeneratedAndroidWebView.WebResourceRequestData.Builder)inputArgument[0]).setUrl((String)inputArgument[1]);
       }
-      if (sctrlIn == 12)
+      if (code == 12)
       {
             return ((Uri)inputArgument[0]).toString();
       }
-      if (sctrlIn == 11)
+      if (code == 11)
       {
             return ((GeneratedAndroidWebView.WebResourceErrorData.Builder)inputArgument[0]).build();
       }
-      if (sctrlIn == 10)
+      if (code == 10)
       {
             return ((GeneratedAndroidWebView.WebResourceErrorData.Builder)inputArgument[0]).setDescription((String)inputArgument[1]);
       }
       return null;
   }
 
-  public static Object dispatchNullableCall(Object[] inputArgument, int sctrlIn)
+  public static Object dispatchNullableCall(Object[] inputArgument, int code)
   {
-      if (sctrlIn == 45)
+      if (code == 45)
       {
             Object value = inputArgument[0];
             Objects.requireNonNull(value);
             return value;
       }
-      if (sctrlIn == 44)
+      if (code == 44)
       {
             return ((InstanceManager)inputArgument[0]).getIdentifier(inputArgument[1]);
       }
-      if (sctrlIn == 43)
+      if (code == 43)
       {
             return ((Long)inputArgument[0]).longValue();
       }
-      if (sctrlIn == 42)
+      if (code == 42)
       {
             Object value = inputArgument[0];
             Objects.requireNonNull(value);
             return value;
       }
-      if (sctrlIn == 41)
+      if (code == 41)
       {
             return ((InstanceManager)inputArgument[0]).getIdentifier(inputArgument[1]);
       }
-      if (sctrlIn == 40)
+      if (code == 40)
       {
             return ((Long)inputArgument[0]).longValue();
       }
-      if (sctrlIn == 39)
+      if (code == 39)
       {
             Object value = inputArgument[0];
             Objects.requireNonNull(value);
             return value;
       }
-      if (sctrlIn == 38)
+      if (code == 38)
       {
             return ((InstanceManager)inputArgument[0]).getIdentifier(inputArgument[1]);
       }
-      if (sctrlIn == 37)
+      if (code == 37)
       {
             return ((Long)inputArgument[0]).longValue();
       }
       return null;
   }
 
-  public static Object dispatchErrorDescription(Object[] inputArgument, int sctrlIn)
+  public static Object dispatchErrorDescription(Object[] inputArgument, int code)
   {
-      if (sctrlIn == 4)
+      if (code == 4)
       {
             return ((GeneratedAndroidWebView.WebResourceErrorData.Builder)inputArgument[0]).setDescription((String)inputArgument[1]);
       }
-      if (sctrlIn == 3)
+      if (code == 3)
       {
             return ((WebResourceError)inputArgument[0]).getDescription();
       }
-      if (sctrlIn == 2)
+      if (code == 2)
       {
             return ((GeneratedAndroidWebView.WebResourceErrorData.Builder)inputArgument[0]).setErrorCode((Long)inputArgument[1]);
       }
       return null;
   }
 
-  public static Object dispatchLongCall(Object[] inputArgument, int sctrlIn)
+  public static Object dispatchLongCall(Object[] inputArgument, int code)
   {
-      if (sctrlIn == 32)
+      if (code == 32)
       {
             return ((Long)inputArgument[0]).longValue();
       }
-      if (sctrlIn == 31)
+      if (code == 31)
       {
             Object value = inputArgument[0];
             Objects.requireNonNull(value);
             return value;
       }
-      if (sctrlIn == 30)
+      if (code == 30)
       {
             return ((InstanceManager)inputArgument[0]).getIdentifier(inputArgument[1]);
       }
-      if (sctrlIn == 29)
+      if (code == 29)
       {
             return ((Long)inputArgument[0]).longValue();
       }
       return null;
   }
 
-  public static Object dispatchMixedCall(Object[] inputArgument, int sctrlIn)
+  public static Object dispatchMixedCall(Object[] inputArgument, int code)
   {
-      if (sctrlIn == 77)
+      if (code == 77)
       {
             return ((Integer)inputArgument[0]).intValue();
       }
-      if (sctrlIn == 76)
+      if (code == 76)
       {
             return ((Long)inputArgument[0]).longValue();
       }
-      if (sctrlIn == 75)
+      if (code == 75)
       {
             Object value = inputArgument[0];
             Objects.requireNonNull(value);
             return value;
       }
-      if (sctrlIn == 74)
+      if (code == 74)
       {
             return ((InstanceManager)inputArgument[0]).getIdentifier(inputArgument[1]);
       }
-      if (sctrlIn == 73)
+      if (code == 73)
       {
             return ((Long)inputArgument[0]).longValue();
       }
-      if (sctrlIn == 72)
+      if (code == 72)
       {
             Object value = inputArgument[0];
             Objects.requireNonNull(value);
             return value;
       }
-      if (sctrlIn == 71)
+      if (code == 71)
       {
             return ((InstanceManager)inputArgument[0]).getIdentifier(inputArgument[1]);
       }
-      if (sctrlIn == 70)
+      if (code == 70)
       {
             return ((Long)inputArgument[0]).longValue();
       }
-      if (sctrlIn == 69)
+      if (code == 69)
       {
             Object value = inputArgument[0];
             Objects.requireNonNull(value);
             return value;
       }
-      if (sctrlIn == 68)
+      if (code == 68)
       {
             return ((InstanceManager)inputArgument[0]).getIdentifier(inputArgument[1]);
       }
-      if (sctrlIn == 67)
+      if (code == 67)
       {
             return ((Long)inputArgument[0]).longValue();
       }
-      if (sctrlIn == 66)
+      if (code == 66)
       {
             Object value = inputArgument[0];
             Objects.requireNonNull(value);
             return value;
       }
-      if (sctrlIn == 65)
+      if (code == 65)
       {
             return ((InstanceManager)inputArgument[0]).getIdentifier(inputArgument[1]);
       }
-      if (sctrlIn == 64)
+      if (code == 64)
       {
             return ((Long)inputArgument[0]).longValue();
       }
-      if (sctrlIn == 63)
+      if (code == 63)
       {
             Object value = inputArgument[0];
             Objects.requireNonNull(value);
             return value;
       }
-      if (sctrlIn == 62)
+      if (code == 62)
       {
             return ((InstanceManager)inputArgument[0]).getIdentifier(inputArgument[1]);
       }
-      if (sctrlIn == 61)
+      if (code == 61)
       {
             return ((Long)inputArgument[0]).longValue();
       }
-      if (sctrlIn == 60)
+      if (code == 60)
       {
             return ((InstanceManager)inputArgument[0]).getIdentifier(inputArgument[1]);
       }
-      if (sctrlIn == 59)
+      if (code == 59)
       {
             Object value = inputArgument[0];
             Objects.requireNonNull(value);
@@ -331,100 +331,100 @@ public class SslErrorInfo extends SslError {
       return null;
   }
 
-  public static Object dispatchObjectCall(Object[] inputArgument, int sctrlIn)
+  public static Object dispatchObjectCall(Object[] inputArgument, int code)
   {
-      if (sctrlIn == 58)
+      if (code == 58)
       {
             return ((InstanceManager)inputArgument[0]).getIdentifier(inputArgument[1]);
       }
-      if (sctrlIn == 57)
+      if (code == 57)
       {
             Object value = inputArgument[0];
             Objects.requireNonNull(value);
             return value;
       }
-      if (sctrlIn == 56)
+      if (code == 56)
       {
             return ((InstanceManager)inputArgument[0]).getIdentifier(inputArgument[1]);
       }
-      if (sctrlIn == 55)
+      if (code == 55)
       {
             Object value = inputArgument[0];
             Objects.requireNonNull(value);
             return value;
       }
-      if (sctrlIn == 54)
+      if (code == 54)
       {
             return ((InstanceManager)inputArgument[0]).getIdentifier(inputArgument[1]);
       }
-      if (sctrlIn == 53)
+      if (code == 53)
       {
             return ((Boolean)inputArgument[0]).booleanValue();
       }
-      if (sctrlIn == 52)
+      if (code == 52)
       {
             return ((Long)inputArgument[0]).longValue();
       }
-      if (sctrlIn == 51)
+      if (code == 51)
       {
             Object value = inputArgument[0];
             Objects.requireNonNull(value);
             return value;
       }
-      if (sctrlIn == 50)
+      if (code == 50)
       {
             return ((InstanceManager)inputArgument[0]).getIdentifier(inputArgument[1]);
       }
-      if (sctrlIn == 49)
+      if (code == 49)
       {
             return ((Long)inputArgument[0]).longValue();
       }
       return null;
   }
 
-  public static Object dispatchErrorCode(Object[] inputArgument, int sctrlIn)
+  public static Object dispatchErrorCode(Object[] inputArgument, int code)
   {
-      if (sctrlIn == 1)
+      if (code == 1)
       {
             return ((Long)inputArgument[0]).longValue();
       }
-      if (sctrlIn == 0)
+      if (code == 0)
       {
             return ((WebResourceError)inputArgument[0]).getErrorCode();
       }
       return null;
   }
 
-  public static Object dispatchStringCall(Object[] inputArgument, int sctrlIn)
+  public static Object dispatchStringCall(Object[] inputArgument, int code)
   {
-      if (sctrlIn == 81)
+      if (code == 81)
       {
             return ((StringBuilder)inputArgument[0]).toString();
       }
-      if (sctrlIn == 80)
+      if (code == 80)
       {
             return ((String)inputArgument[0]).charAt((Integer)inputArgument[1]);
       }
-      if (sctrlIn == 79)
+      if (code == 79)
       {
             return ((String)inputArgument[0]).length();
       }
-      if (sctrlIn == 78)
+      if (code == 78)
       {
             return ((Integer)inputArgument[0]).intValue();
       }
       return null;
   }
 
-  public static Object dispatchRequireCall(Object[] inputArgument, int sctrlIn)
+  public static Object dispatchRequireCall(Object[] inputArgument, int code)
   {
-      if (sctrlIn == 28)
+      if (code == 28)
       {
             Object value = inputArgument[0];
             Objects.requireNonNull(value);
             return value;
       }
-      if (sctrlIn == 27)
+      if (code == 27)
       {
             return ((InstanceManager)inputArgument[0]).getIdentifier(inputArgument[1]);
       }
