@@ -21,11 +21,11 @@ public class UserScript {
   private UserScriptInjectionTime injectionTime;
   private ContentScriptConfig contentWorld;
 
-  public UserScript(String url, String source, UserScriptInjectionTime injectionTime, ContentScriptConfig withContentWorld) {
+  public UserScript(String url, String source, UserScriptInjectionTime injectionTime, ContentScriptConfig contentWorld) {
     this.url = url;
     this.source = source;
     this.injectionTime = injectionTime;
-    this.contentWorld = withContentWorld != null ? withContentWorld : ContentScriptConfig.DEFAULT;
+    this.contentWorld = contentWorld != null ? contentWorld : ContentScriptConfig.DEFAULT;
   }
 
   public static UserScript fromMap(Map<String, Object> map) {
