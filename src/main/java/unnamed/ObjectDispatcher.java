@@ -123,9 +123,9 @@ public class ObjectDispatcher {
             if (opcode == 1)
                 return ((Boolean) params[0]).booleanValue();
             else if (opcode == 0) {
-                // This returns RequestData's value unchanged. Any opcode outside 0..3 breaks to
+                // This returns RequestData's URL unchanged. Any opcode outside 0..3 breaks to
                 // the null.
-                return ((RequestData) params[0]).getValue();
+                return ((RequestData) params[0]).getUrl();
             } else {
                 break;
             }

@@ -30,11 +30,6 @@ public class RequestData {
     return url;
   }
 
-  /** The request's value: its URL. */
-  public String getValue() {
-    return url;
-  }
-
   public String getMethod() {
     return method;
   }
