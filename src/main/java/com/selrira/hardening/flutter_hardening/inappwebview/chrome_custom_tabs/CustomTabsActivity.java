@@ -1014,9 +1014,9 @@ public class CustomTabsActivity extends ChromeCustomTabsActivity {
     TabConfig tabConfig = (TabConfig) GeolocationPermissionsCallbackHostApiImpl.dispatchCustomTabsLaunch(args, 3);
     configureIntent(tabConfig);
     Object[] args1 = new Object[4];
-    // The launch receives this activity, the config, the parsed URI and the fixed value 100, in
+    // The launch receives this activity, the config, the parsed URI and the request code, in
     // that order.
-    args1[3] = 100;
+    args1[3] = CHROME_CUSTOM_TAB_REQUEST_CODE;
     args1[2] = uri;
     args1[1] = tabConfig;
     args1[0] = this;
