@@ -31,11 +31,11 @@ public class GeneratedAndroidWebView {
 
   /** Host API called from Dart: answers a geolocation permission prompt. */
   public interface GeolocationPermissionsCallbackHostApi {
-    void invoke2(Long instanceId, String origin, Boolean allow, Boolean retain);
+    void invoke(Long instanceId, String origin, Boolean allow, Boolean retain);
 
     static void setup(BinaryMessenger binaryMessenger, GeolocationPermissionsCallbackHostApi api) {
       handle(binaryMessenger, "GeolocationPermissionsCallbackHostApi.invoke", api == null ? null : args -> {
-        api.invoke2(toLong(args.get(0)), (String) args.get(1), (Boolean) args.get(2), (Boolean) args.get(3));
+        api.invoke(toLong(args.get(0)), (String) args.get(1), (Boolean) args.get(2), (Boolean) args.get(3));
         return null;
       });
     }

@@ -44,7 +44,7 @@ public class GeolocationPermissionsCallbackHostApiImpl
   }
 
   @Override
-  public void invoke2(Long instanceId, String origin, Boolean allow, Boolean retain) {
+  public void invoke(Long instanceId, String origin, Boolean allow, Boolean retain) {
     // Arguments pass through in the order origin, allow, retain; a null Boolean here throws when
     // unboxed for invoke.
     getCallback(instanceId).invoke(origin, allow, retain);
