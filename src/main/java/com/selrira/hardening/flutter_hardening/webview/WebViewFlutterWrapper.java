@@ -5,6 +5,8 @@ import android.webkit.WebView;
 
 import io.flutter.plugin.common.BinaryMessenger;
 
+import prefs.JsDialogHandler;
+
 /** Flutter API implementation for `WebView`. */
 public class WebViewFlutterWrapper {
   private final BinaryMessenger messenger;
@@ -139,7 +141,7 @@ public class WebViewFlutterWrapper {
    */
   public static Object callJsDialogHelper(Object[] args, int choice){
     if(10==choice){
-      prefs.JsDialogHandler handler = (prefs.JsDialogHandler) args[0];
+      JsDialogHandler handler = (JsDialogHandler) args[0];
       WebView webView = (WebView) args[1];
       String url = (String) args[2];
       JsResult result = (JsResult) args[3];
@@ -168,7 +170,7 @@ public class WebViewFlutterWrapper {
       return (String) WebViewHostApiImpl.dispatchJsResultB(new Object[]{builder},17);
     }
     else if(6==choice){
-      prefs.JsDialogHandler handler = (prefs.JsDialogHandler) args[0];
+      JsDialogHandler handler = (JsDialogHandler) args[0];
       WebView webView = (WebView) args[1];
       String url = (String) args[2];
       JsResult result = (JsResult) args[3];

@@ -3,7 +3,11 @@ package com.selrira.hardening.flutter_hardening.webview;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 
+import com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity;
+
 import java.lang.reflect.Array;
+
+import prefs.JsDialogHandler;
 
 /**
  * Host api implementation for `WebView`.
@@ -55,11 +59,11 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           textArgs[0] = firstText;
           // The two strings keep their incoming positions, first at 0 and second at 1. The order
           // of the two assignments has no effect, since the call sees only the finished array.
-          int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.logError(textArgs,
+          int intValue = (Integer) CustomTabsActivity.logError(textArgs,
                   31);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = intValue;
-          return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.logError(resultArgs,
+          return (Integer) CustomTabsActivity.logError(resultArgs,
                   32);
         }
         state = 3;
@@ -70,22 +74,22 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
       // The result is unboxed into an int, so a null from the dispatcher throws
       // NullPointerException here. The int is boxed again and passed through a second code before
       // it is returned.
-      int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntPairA(callArgs,
+      int intValue = (Integer) CustomTabsActivity.unboxIntPairA(callArgs,
               29);
       Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       resultArgs[0] = intValue;
-      return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntPairA(resultArgs, 30);
+      return (Integer) CustomTabsActivity.unboxIntPairA(resultArgs, 30);
     }
     // Op 14 forwards the JsResult and returns null, since it has no result of its own.
     if (14 == op) {
       JsResult result = (JsResult) args[0];
       Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       resultArgs[0] = result;
-      com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.cancelJsResult(resultArgs, 33);
+      CustomTabsActivity.cancelJsResult(resultArgs, 33);
       return null;
     }
     if (13 == op) {
-      prefs.JsDialogHandler handler = (prefs.JsDialogHandler) args[0];
+      JsDialogHandler handler = (JsDialogHandler) args[0];
       WebView view = (WebView) args[1];
       String firstText = (String) args[2];
       JsResult result = (JsResult) args[3];
@@ -102,7 +106,7 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
       dialogArgs[2] = firstText;
       dialogArgs[1] = view;
       dialogArgs[0] = handler;
-      com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeJsCallbacks(dialogArgs, 34);
+      CustomTabsActivity.invokeJsCallbacks(dialogArgs, 34);
       return null;
     }
     return null;
@@ -129,7 +133,7 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           indexArgs[0] = index;
           // The index is converted on its own first. Only the converted int goes into the pair, at
           // position 1.
-          int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(indexArgs,
+          int intValue = (Integer) CustomTabsActivity.mixedDispatch(indexArgs,
                   78);
           pairArgs = (Object[]) Array.newInstance(Object.class, new int[]{2});
           pairArgs[1] = intValue;
@@ -140,11 +144,11 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           Integer value = (Integer) args[0];
           Object[] valueArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           valueArgs[0] = value;
-          int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(valueArgs,
+          int intValue = (Integer) CustomTabsActivity.mixedDispatch(valueArgs,
                   81);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = intValue;
-          return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(resultArgs,
+          return (Integer) CustomTabsActivity.mixedDispatch(resultArgs,
                   82);
         }
         if (43 == op) {
@@ -153,7 +157,7 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           inputArgs[0] = input;
           // The converted char is held in character and written into charArgs after the outer loop
           // ends. Until then charArgs stays empty.
-          char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(inputArgs,
+          char charValue = (Character) CustomTabsActivity.mixedDispatch(inputArgs,
                   83);
           charArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           character = charValue;
@@ -165,27 +169,27 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           Integer index = (Integer) args[1];
           Object[] indexArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           indexArgs[0] = index;
-          int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(indexArgs,
+          int intValue = (Integer) CustomTabsActivity.mixedDispatch(indexArgs,
                   85);
           Object[] inputArgs = (Object[]) Array.newInstance(Object.class, new int[]{2});
           inputArgs[1] = intValue;
           inputArgs[0] = input;
-          char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(inputArgs,
+          char charValue = (Character) CustomTabsActivity.mixedDispatch(inputArgs,
                   86);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = charValue;
-          return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(resultArgs,
+          return (Character) CustomTabsActivity.mixedDispatch(resultArgs,
                   87);
         }
         if (41 == op) {
           Integer value = (Integer) args[0];
           Object[] valueArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           valueArgs[0] = value;
-          int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(valueArgs,
+          int intValue = (Integer) CustomTabsActivity.mixedDispatch(valueArgs,
                   88);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = intValue;
-          return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(resultArgs,
+          return (Integer) CustomTabsActivity.mixedDispatch(resultArgs,
                   89);
         }
         if (40 == op) {
@@ -194,17 +198,17 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           builderArgs[0] = builder;
           // The builder is passed straight through and the call's result is cast to String, with
           // no conversion step after it. A non-String result throws ClassCastException here.
-          return (String) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(builderArgs, 90);
+          return (String) CustomTabsActivity.mixedDispatch(builderArgs, 90);
         }
         if (39 == op) {
           Integer value = (Integer) args[0];
           Object[] valueArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           valueArgs[0] = value;
-          int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(valueArgs,
+          int intValue = (Integer) CustomTabsActivity.mixedDispatch(valueArgs,
                   91);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = intValue;
-          return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(resultArgs,
+          return (Integer) CustomTabsActivity.mixedDispatch(resultArgs,
                   92);
         }
         return null;
@@ -212,16 +216,16 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
       // The string is placed at position 0 only now, after the inner loop. This works because text
       // and pairArgs are declared outside that loop and keep their values. Only op 45 gets here.
       pairArgs[0] = text;
-      char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(pairArgs,
+      char charValue = (Character) CustomTabsActivity.mixedDispatch(pairArgs,
               79);
       Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       resultArgs[0] = charValue;
-      return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(resultArgs, 80);
+      return (Character) CustomTabsActivity.mixedDispatch(resultArgs, 80);
     }
     // Only op 43 reaches this line. The char it produced inside the loop is passed through one
     // more code before it is returned.
     charArgs[0] = character;
-    return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(charArgs, 84);
+    return (Character) CustomTabsActivity.mixedDispatch(charArgs, 84);
   }
 
   /**
@@ -252,16 +256,16 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
             Integer index = (Integer) args[1];
             Object[] indexArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
             indexArgs[0] = index;
-            int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOnlyA(indexArgs,
+            int intValue = (Integer) CustomTabsActivity.charAtOnlyA(indexArgs,
                     141);
             Object[] pairArgs = (Object[]) Array.newInstance(Object.class, new int[]{2});
             pairArgs[1] = intValue;
             pairArgs[0] = text;
-            char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOnlyA(pairArgs,
+            char charValue = (Character) CustomTabsActivity.charAtOnlyA(pairArgs,
                     142);
             Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
             resultArgs[0] = charValue;
-            return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxCharA(resultArgs,
+            return (Character) CustomTabsActivity.unboxCharA(resultArgs,
                     143);
           }
           // Setting innerState to 3 ends the middle loop, so codes other than 76 and 77 go on to
@@ -271,63 +275,63 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
         }
         // Only op 77 gets here, the sole path that fills charArgs and character.
         charArgs[0] = character;
-        char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOnlyA(charArgs,
+        char charValue = (Character) CustomTabsActivity.charAtOnlyA(charArgs,
                 139);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = charValue;
-        return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOnlyA(resultArgs, 140);
+        return (Character) CustomTabsActivity.charAtOnlyA(resultArgs, 140);
       }
       if (75 == op) {
         Integer input = (Integer) args[0];
         Object[] inputArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         inputArgs[0] = input;
-        int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrCharC(inputArgs,
+        int intValue = (Integer) CustomTabsActivity.unboxIntOrCharC(inputArgs,
                 144);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = intValue;
-        return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrCharC(resultArgs, 145);
+        return (Integer) CustomTabsActivity.unboxIntOrCharC(resultArgs, 145);
       }
       if (74 == op) {
         Character character = (Character) args[0];
         Object[] charArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         charArgs[0] = character;
-        char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrCharC(charArgs,
+        char charValue = (Character) CustomTabsActivity.unboxIntOrCharC(charArgs,
                 146);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = charValue;
-        return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrCharC(resultArgs, 147);
+        return (Character) CustomTabsActivity.unboxIntOrCharC(resultArgs, 147);
       }
       if (73 == op) {
         String text = (String) args[0];
         Integer index = (Integer) args[1];
         Object[] indexArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         indexArgs[0] = index;
-        int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrCharC(indexArgs,
+        int intValue = (Integer) CustomTabsActivity.unboxIntOrCharC(indexArgs,
                 148);
         Object[] pairArgs = (Object[]) Array.newInstance(Object.class, new int[]{2});
         pairArgs[1] = intValue;
         pairArgs[0] = text;
-        char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrCharC(pairArgs,
+        char charValue = (Character) CustomTabsActivity.unboxIntOrCharC(pairArgs,
                 149);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = charValue;
-        return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrCharC(resultArgs, 150);
+        return (Character) CustomTabsActivity.unboxIntOrCharC(resultArgs, 150);
       }
       if (72 == op) {
         Integer input = (Integer) args[0];
         Object[] inputArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         inputArgs[0] = input;
-        int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrCharC(inputArgs,
+        int intValue = (Integer) CustomTabsActivity.unboxIntOrCharC(inputArgs,
                 151);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = intValue;
-        return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrCharC(resultArgs, 152);
+        return (Integer) CustomTabsActivity.unboxIntOrCharC(resultArgs, 152);
       }
       if (71 == op) {
         StringBuilder builder = (StringBuilder) args[0];
         Object[] builderArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         builderArgs[0] = builder;
-        return (String) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.stringLengthOrBuilder(builderArgs, 153);
+        return (String) CustomTabsActivity.stringLengthOrBuilder(builderArgs, 153);
       }
       if (70 == op) {
         value = (Integer) args[0];
@@ -340,21 +344,21 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
         String text = (String) args[0];
         Object[] textArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         textArgs[0] = text;
-        int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.stringLengthOrBuilder(textArgs,
+        int intValue = (Integer) CustomTabsActivity.stringLengthOrBuilder(textArgs,
                 156);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = intValue;
-        return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.stringLengthOrBuilder(resultArgs, 157);
+        return (Integer) CustomTabsActivity.stringLengthOrBuilder(resultArgs, 157);
       }
       return null;
     }
     // Reached only through op 70, which stored its value and allocated callArgs just before
     // leaving the loop.
     callArgs[0] = value;
-    int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.stringLengthOrBuilder(callArgs, 154);
+    int intValue = (Integer) CustomTabsActivity.stringLengthOrBuilder(callArgs, 154);
     Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
     resultArgs[0] = intValue;
-    return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.stringLengthOrBuilder(resultArgs, 155);
+    return (Integer) CustomTabsActivity.stringLengthOrBuilder(resultArgs, 155);
   }
 
   /**
@@ -382,11 +386,11 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           Character character = (Character) args[0];
           Object[] charArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           charArgs[0] = character;
-          char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charStringOps(charArgs,
+          char charValue = (Character) CustomTabsActivity.charStringOps(charArgs,
                   102);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = charValue;
-          return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxCharOnlyB(resultArgs,
+          return (Character) CustomTabsActivity.unboxCharOnlyB(resultArgs,
                   103);
         }
         state = 3;
@@ -394,37 +398,37 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
       }
       // Only op 53 reaches this point with callArgs allocated.
       callArgs[0] = text;
-      int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charStringOps(callArgs,
+      int intValue = (Integer) CustomTabsActivity.charStringOps(callArgs,
               100);
       Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       resultArgs[0] = intValue;
-      return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charStringOps(resultArgs, 101);
+      return (Integer) CustomTabsActivity.charStringOps(resultArgs, 101);
     }
     if (51 == op) {
       String text = (String) args[0];
       Integer index = (Integer) args[1];
       Object[] indexArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       indexArgs[0] = index;
-      int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOnlyB(indexArgs,
+      int intValue = (Integer) CustomTabsActivity.charAtOnlyB(indexArgs,
               104);
       Object[] pairArgs = (Object[]) Array.newInstance(Object.class, new int[]{2});
       pairArgs[1] = intValue;
       pairArgs[0] = text;
-      char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOnlyB(pairArgs,
+      char charValue = (Character) CustomTabsActivity.charAtOnlyB(pairArgs,
               105);
       Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       resultArgs[0] = charValue;
-      return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrCharA(resultArgs, 106);
+      return (Character) CustomTabsActivity.unboxIntOrCharA(resultArgs, 106);
     }
     if (50 == op) {
       Integer value = (Integer) args[0];
       Object[] valueArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       valueArgs[0] = value;
-      int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrCharA(valueArgs,
+      int intValue = (Integer) CustomTabsActivity.unboxIntOrCharA(valueArgs,
               107);
       Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       resultArgs[0] = intValue;
-      return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrCharA(resultArgs, 108);
+      return (Integer) CustomTabsActivity.unboxIntOrCharA(resultArgs, 108);
     }
     return null;
   }
@@ -452,7 +456,7 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           StringBuilder builder = (StringBuilder) args[0];
           Object[] builderArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           builderArgs[0] = builder;
-          return (String) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrBuilder(builderArgs,
+          return (String) CustomTabsActivity.unboxIntOrBuilder(builderArgs,
                   124);
         }
         if (64 == op) {
@@ -467,22 +471,22 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           String text = (String) args[0];
           Object[] textArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           textArgs[0] = text;
-          int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.stringLengthA(textArgs,
+          int intValue = (Integer) CustomTabsActivity.stringLengthA(textArgs,
                   127);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = intValue;
-          return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxCharPairB(resultArgs,
+          return (Integer) CustomTabsActivity.unboxCharPairB(resultArgs,
                   128);
         }
         if (62 == op) {
           Character character = (Character) args[0];
           Object[] charArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           charArgs[0] = character;
-          char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxCharPairB(charArgs,
+          char charValue = (Character) CustomTabsActivity.unboxCharPairB(charArgs,
                   129);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = charValue;
-          return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxCharPairB(resultArgs,
+          return (Character) CustomTabsActivity.unboxCharPairB(resultArgs,
                   130);
         }
         if (61 == op) {
@@ -490,34 +494,34 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           Integer index = (Integer) args[1];
           Object[] indexArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           indexArgs[0] = index;
-          int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOrBoxed(indexArgs,
+          int intValue = (Integer) CustomTabsActivity.charAtOrBoxed(indexArgs,
                   131);
           Object[] pairArgs = (Object[]) Array.newInstance(Object.class, new int[]{2});
           pairArgs[1] = intValue;
           pairArgs[0] = text;
-          char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOrBoxed(pairArgs,
+          char charValue = (Character) CustomTabsActivity.charAtOrBoxed(pairArgs,
                   132);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = charValue;
-          return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOrBoxed(resultArgs,
+          return (Character) CustomTabsActivity.charAtOrBoxed(resultArgs,
                   133);
         }
         return null;
       }
       // Only op 66 arrives here.
       callArgs[0] = input;
-      int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrBuilder(callArgs,
+      int intValue = (Integer) CustomTabsActivity.unboxIntOrBuilder(callArgs,
               122);
       Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       resultArgs[0] = intValue;
-      return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrBuilder(resultArgs, 123);
+      return (Integer) CustomTabsActivity.unboxIntOrBuilder(resultArgs, 123);
     }
     // Only op 64 arrives here. Its first and second calls go to different dispatcher methods.
     valueArgs[0] = value;
-    int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrBuilder(valueArgs, 125);
+    int intValue = (Integer) CustomTabsActivity.unboxIntOrBuilder(valueArgs, 125);
     Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
     resultArgs[0] = intValue;
-    return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.stringLengthA(resultArgs, 126);
+    return (Integer) CustomTabsActivity.stringLengthA(resultArgs, 126);
   }
 
   /**
@@ -535,7 +539,7 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
         Integer index = (Integer) args[1];
         Object[] indexArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         indexArgs[0] = index;
-        int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeJsCallbacks(indexArgs,
+        int intValue = (Integer) CustomTabsActivity.invokeJsCallbacks(indexArgs,
                 38);
         pairArgs = (Object[]) Array.newInstance(Object.class, new int[]{2});
         pairArgs[1] = intValue;
@@ -546,11 +550,11 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
         Integer value = (Integer) args[0];
         Object[] valueArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         valueArgs[0] = value;
-        int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeJsCallbacks(valueArgs,
+        int intValue = (Integer) CustomTabsActivity.invokeJsCallbacks(valueArgs,
                 41);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = intValue;
-        return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeJsCallbacks(resultArgs, 42);
+        return (Integer) CustomTabsActivity.invokeJsCallbacks(resultArgs, 42);
       }
       if (20 == op) {
         JsResult result = (JsResult) args[0];
@@ -558,18 +562,18 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
         resultArgs[0] = result;
         // This block has no return of its own; after the call it falls through to the return null
         // below.
-        com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.confirmJsResult(resultArgs, 43);
+        CustomTabsActivity.confirmJsResult(resultArgs, 43);
       }
       return null;
     }
     // Only op 22 reaches here. The string goes in at position 0, beside the converted index
     // already at 1.
     pairArgs[0] = text;
-    char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeJsCallbacks(pairArgs,
+    char charValue = (Character) CustomTabsActivity.invokeJsCallbacks(pairArgs,
             39);
     Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
     resultArgs[0] = charValue;
-    return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeJsCallbacks(resultArgs, 40);
+    return (Character) CustomTabsActivity.invokeJsCallbacks(resultArgs, 40);
   }
 
   /**
@@ -586,7 +590,7 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
         Integer index = (Integer) args[1];
         Object[] indexArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         indexArgs[0] = index;
-        int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOrIntC(indexArgs,
+        int intValue = (Integer) CustomTabsActivity.charAtOrIntC(indexArgs,
                 163);
         pairArgs = (Object[]) Array.newInstance(Object.class, new int[]{2});
         pairArgs[1] = intValue;
@@ -597,21 +601,21 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
         Integer value = (Integer) args[0];
         Object[] valueArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         valueArgs[0] = value;
-        int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrCharB(valueArgs,
+        int intValue = (Integer) CustomTabsActivity.unboxIntOrCharB(valueArgs,
                 166);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = intValue;
-        return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrCharB(resultArgs, 167);
+        return (Integer) CustomTabsActivity.unboxIntOrCharB(resultArgs, 167);
       }
       return null;
     }
     // Only op 82 reaches here.
     pairArgs[0] = text;
-    char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOrIntC(pairArgs,
+    char charValue = (Character) CustomTabsActivity.charAtOrIntC(pairArgs,
             164);
     Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
     resultArgs[0] = charValue;
-    return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrCharB(resultArgs, 165);
+    return (Character) CustomTabsActivity.unboxIntOrCharB(resultArgs, 165);
   }
 
   /**
@@ -641,11 +645,11 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
             Character character = (Character) args[0];
             Object[] charArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
             charArgs[0] = character;
-            char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charMixedDispatch(charArgs,
+            char charValue = (Character) CustomTabsActivity.charMixedDispatch(charArgs,
                     53);
             Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
             resultArgs[0] = charValue;
-            return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charMixedDispatch(resultArgs,
+            return (Character) CustomTabsActivity.charMixedDispatch(resultArgs,
                     54);
           }
           innerState = 3;
@@ -655,63 +659,63 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
         }
         // Only op 38 gets here. Its first and second calls go to different dispatcher methods.
         callArgs[0] = text;
-        int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.stringLengthOnly(callArgs,
+        int intValue = (Integer) CustomTabsActivity.stringLengthOnly(callArgs,
                 51);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = intValue;
-        return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charMixedDispatch(resultArgs, 52);
+        return (Integer) CustomTabsActivity.charMixedDispatch(resultArgs, 52);
       }
       if (36 == op) {
         String text = (String) args[0];
         Integer index = (Integer) args[1];
         Object[] indexArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         indexArgs[0] = index;
-        int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charMixedDispatch(indexArgs,
+        int intValue = (Integer) CustomTabsActivity.charMixedDispatch(indexArgs,
                 55);
         Object[] pairArgs = (Object[]) Array.newInstance(Object.class, new int[]{2});
         pairArgs[1] = intValue;
         pairArgs[0] = text;
-        char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charMixedDispatch(pairArgs,
+        char charValue = (Character) CustomTabsActivity.charMixedDispatch(pairArgs,
                 56);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = charValue;
-        return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charMixedDispatch(resultArgs, 57);
+        return (Character) CustomTabsActivity.charMixedDispatch(resultArgs, 57);
       }
       if (35 == op) {
         Integer value = (Integer) args[0];
         Object[] valueArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         valueArgs[0] = value;
-        int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charMixedDispatch(valueArgs,
+        int intValue = (Integer) CustomTabsActivity.charMixedDispatch(valueArgs,
                 58);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = intValue;
-        return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charMixedDispatch(resultArgs, 59);
+        return (Integer) CustomTabsActivity.charMixedDispatch(resultArgs, 59);
       }
       if (34 == op) {
         Character character = (Character) args[0];
         Object[] charArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         charArgs[0] = character;
-        char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charMixedDispatch(charArgs,
+        char charValue = (Character) CustomTabsActivity.charMixedDispatch(charArgs,
                 60);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = charValue;
-        return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOrUnboxA(resultArgs, 61);
+        return (Character) CustomTabsActivity.charAtOrUnboxA(resultArgs, 61);
       }
       if (33 == op) {
         String text = (String) args[0];
         Integer index = (Integer) args[1];
         Object[] indexArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         indexArgs[0] = index;
-        int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOrUnboxA(indexArgs,
+        int intValue = (Integer) CustomTabsActivity.charAtOrUnboxA(indexArgs,
                 62);
         Object[] pairArgs = (Object[]) Array.newInstance(Object.class, new int[]{2});
         pairArgs[1] = intValue;
         pairArgs[0] = text;
-        char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOrUnboxA(pairArgs,
+        char charValue = (Character) CustomTabsActivity.charAtOrUnboxA(pairArgs,
                 63);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = charValue;
-        return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOrUnboxA(resultArgs, 64);
+        return (Character) CustomTabsActivity.charAtOrUnboxA(resultArgs, 64);
       }
       // Op 32 skips this whole block and, once the loop's single pass is done, reaches the code
       // after the loop. Any code that falls through every check inside the block returns null.
@@ -720,61 +724,61 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           StringBuilder builder = (StringBuilder) args[0];
           Object[] builderArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           builderArgs[0] = builder;
-          return (String) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.builderToStringA(builderArgs, 67);
+          return (String) CustomTabsActivity.builderToStringA(builderArgs, 67);
         }
         if (30 == op) {
           Integer value = (Integer) args[0];
           Object[] valueArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           valueArgs[0] = value;
-          int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.builderToStringA(valueArgs,
+          int intValue = (Integer) CustomTabsActivity.builderToStringA(valueArgs,
                   68);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = intValue;
-          return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOnly(resultArgs,
+          return (Integer) CustomTabsActivity.unboxIntOnly(resultArgs,
                   69);
         }
         if (29 == op) {
           String text = (String) args[0];
           Object[] textArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           textArgs[0] = text;
-          int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.stringLengthOrInt(textArgs,
+          int intValue = (Integer) CustomTabsActivity.stringLengthOrInt(textArgs,
                   70);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = intValue;
-          return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.stringLengthOrInt(resultArgs,
+          return (Integer) CustomTabsActivity.stringLengthOrInt(resultArgs,
                   71);
         }
         if (28 == op) {
           Integer value = (Integer) args[0];
           Object[] valueArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           valueArgs[0] = value;
-          int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(valueArgs,
+          int intValue = (Integer) CustomTabsActivity.mixedDispatch(valueArgs,
                   72);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = intValue;
-          return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(resultArgs,
+          return (Integer) CustomTabsActivity.mixedDispatch(resultArgs,
                   73);
         }
         if (27 == op) {
           String text = (String) args[0];
           Object[] textArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           textArgs[0] = text;
-          int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(textArgs,
+          int intValue = (Integer) CustomTabsActivity.mixedDispatch(textArgs,
                   74);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = intValue;
-          return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(resultArgs,
+          return (Integer) CustomTabsActivity.mixedDispatch(resultArgs,
                   75);
         }
         if (26 == op) {
           Character character = (Character) args[0];
           Object[] charArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           charArgs[0] = character;
-          char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(charArgs,
+          char charValue = (Character) CustomTabsActivity.mixedDispatch(charArgs,
                   76);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = charValue;
-          return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(resultArgs,
+          return (Character) CustomTabsActivity.mixedDispatch(resultArgs,
                   77);
         }
         return null;
@@ -785,10 +789,10 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
     Integer value = (Integer) args[0];
     Object[] valueArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
     valueArgs[0] = value;
-    int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOrUnboxA(valueArgs, 65);
+    int intValue = (Integer) CustomTabsActivity.charAtOrUnboxA(valueArgs, 65);
     Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
     resultArgs[0] = intValue;
-    return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntSingle(resultArgs, 66);
+    return (Integer) CustomTabsActivity.unboxIntSingle(resultArgs, 66);
   }
 
   /**
@@ -809,7 +813,7 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           continue;
         }
         if (18 == op) {
-          prefs.JsDialogHandler handler = (prefs.JsDialogHandler) args[0];
+          JsDialogHandler handler = (JsDialogHandler) args[0];
           WebView view = (WebView) args[1];
           String firstText = (String) args[2];
           JsResult dialogResult = (JsResult) args[3];
@@ -826,7 +830,7 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           dialogArgs[2] = firstText;
           dialogArgs[1] = view;
           dialogArgs[0] = handler;
-          com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeJsCallbacks(dialogArgs, 36);
+          CustomTabsActivity.invokeJsCallbacks(dialogArgs, 36);
           return null;
         }
         state = 3;
@@ -834,14 +838,14 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
       }
       // Only op 19 reaches here with callArgs allocated.
       callArgs[0] = result;
-      com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeJsCallbacks(callArgs, 35);
+      CustomTabsActivity.invokeJsCallbacks(callArgs, 35);
       return null;
     }
     if (17 == op) {
       StringBuilder builder = (StringBuilder) args[0];
       Object[] builderArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       builderArgs[0] = builder;
-      return (String) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeJsCallbacks(builderArgs, 37);
+      return (String) CustomTabsActivity.invokeJsCallbacks(builderArgs, 37);
     }
     return null;
   }
@@ -862,11 +866,11 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
     }
     // Reached only for op 83, so callArgs is set.
     callArgs[0] = character;
-    char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrCharB(callArgs,
+    char charValue = (Character) CustomTabsActivity.unboxIntOrCharB(callArgs,
             168);
     Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
     resultArgs[0] = charValue;
-    return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxCharOnly(resultArgs, 169);
+    return (Character) CustomTabsActivity.unboxCharOnly(resultArgs, 169);
   }
 
   /**
@@ -895,7 +899,7 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           instanceArgs[0] = instance;
           // The result is returned without a cast, so whatever type the call produces reaches the
           // caller unchanged.
-          return com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeBooleanOps(instanceArgs, 7);
+          return CustomTabsActivity.invokeBooleanOps(instanceArgs, 7);
         }
         if (3 == op) {
           // The manager is kept outside the loops and placed at position 0 only after the outer
@@ -911,11 +915,11 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           Long id = (Long) args[0];
           Object[] idArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           idArgs[0] = id;
-          long longValue = (Long) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeBooleanOps(idArgs,
+          long longValue = (Long) CustomTabsActivity.invokeBooleanOps(idArgs,
                   9);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = longValue;
-          return (Long) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeBooleanOps(resultArgs, 10);
+          return (Long) CustomTabsActivity.invokeBooleanOps(resultArgs, 10);
         }
         if (1 == op) {
           InstanceManager target = (InstanceManager) args[0];
@@ -923,11 +927,11 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           Object[] instanceArgs = (Object[]) Array.newInstance(Object.class, new int[]{2});
           instanceArgs[1] = instance;
           instanceArgs[0] = target;
-          long longValue = (Long) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeBooleanOps(instanceArgs,
+          long longValue = (Long) CustomTabsActivity.invokeBooleanOps(instanceArgs,
                   11);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = longValue;
-          return (Long) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeBooleanOps(resultArgs, 12);
+          return (Long) CustomTabsActivity.invokeBooleanOps(resultArgs, 12);
         }
         if (op == 0) {
           InstanceManager target = (InstanceManager) args[0];
@@ -935,26 +939,26 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           Object[] instanceArgs = (Object[]) Array.newInstance(Object.class, new int[]{2});
           instanceArgs[1] = instance;
           instanceArgs[0] = target;
-          boolean booleanValue = (Boolean) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeBooleanOps(instanceArgs,
+          boolean booleanValue = (Boolean) CustomTabsActivity.invokeBooleanOps(instanceArgs,
                   13);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = booleanValue;
-          return (Boolean) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeBooleanOps(resultArgs,
+          return (Boolean) CustomTabsActivity.invokeBooleanOps(resultArgs,
                   14);
         }
         return null;
       }
       // Only op 5 arrives here. Its first and second calls go to different dispatcher methods.
       callArgs[0] = value;
-      int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeLongOpsB(callArgs, 5);
+      int intValue = (Integer) CustomTabsActivity.invokeLongOpsB(callArgs, 5);
       Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       resultArgs[0] = intValue;
-      return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeBooleanOps(resultArgs, 6);
+      return (Integer) CustomTabsActivity.invokeBooleanOps(resultArgs, 6);
     }
     // Only op 3 arrives here. This call's result is returned directly as a Long, with no second
     // call.
     pairArgs[0] = manager;
-    return (Long) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeBooleanOps(pairArgs, 8);
+    return (Long) CustomTabsActivity.invokeBooleanOps(pairArgs, 8);
   }
 
   /**
@@ -976,7 +980,7 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           Integer index = (Integer) args[1];
           Object[] indexArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           indexArgs[0] = index;
-          int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.confirmJsResult(indexArgs,
+          int intValue = (Integer) CustomTabsActivity.confirmJsResult(indexArgs,
                   44);
           pairArgs = (Object[]) Array.newInstance(Object.class, new int[]{2});
           pairArgs[1] = intValue;
@@ -987,18 +991,18 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           Integer value = (Integer) args[0];
           Object[] valueArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           valueArgs[0] = value;
-          int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.confirmJsResult(valueArgs,
+          int intValue = (Integer) CustomTabsActivity.confirmJsResult(valueArgs,
                   47);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = intValue;
-          return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.confirmJsResult(resultArgs,
+          return (Integer) CustomTabsActivity.confirmJsResult(resultArgs,
                   48);
         }
         if (23 == op) {
           Character input = (Character) args[0];
           Object[] inputArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           inputArgs[0] = input;
-          char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxCharAlt(inputArgs,
+          char charValue = (Character) CustomTabsActivity.unboxCharAlt(inputArgs,
                   49);
           charArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           character = charValue;
@@ -1009,15 +1013,15 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
       }
       // Only op 25 reaches here.
       pairArgs[0] = text;
-      char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.confirmJsResult(pairArgs,
+      char charValue = (Character) CustomTabsActivity.confirmJsResult(pairArgs,
               45);
       Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       resultArgs[0] = charValue;
-      return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.confirmJsResult(resultArgs, 46);
+      return (Character) CustomTabsActivity.confirmJsResult(resultArgs, 46);
     }
     // Only op 23 reaches here. The char it converted was kept in character across the loop exit.
     charArgs[0] = character;
-    return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxCharAlt(charArgs, 50);
+    return (Character) CustomTabsActivity.unboxCharAlt(charArgs, 50);
   }
 
   /**
@@ -1044,11 +1048,11 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           Character character = (Character) args[0];
           Object[] charArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           charArgs[0] = character;
-          char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxCharsAndInts(charArgs,
+          char charValue = (Character) CustomTabsActivity.unboxCharsAndInts(charArgs,
                   113);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = charValue;
-          return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxCharsAndInts(resultArgs,
+          return (Character) CustomTabsActivity.unboxCharsAndInts(resultArgs,
                   114);
         }
         state = 3;
@@ -1056,43 +1060,43 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
       }
       // Only op 60 reaches here.
       callArgs[0] = value;
-      int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxCharsAndInts(callArgs,
+      int intValue = (Integer) CustomTabsActivity.unboxCharsAndInts(callArgs,
               111);
       Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       resultArgs[0] = intValue;
-      return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxCharsAndInts(resultArgs, 112);
+      return (Integer) CustomTabsActivity.unboxCharsAndInts(resultArgs, 112);
     }
     if (58 == op) {
       String text = (String) args[0];
       Integer index = (Integer) args[1];
       Object[] indexArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       indexArgs[0] = index;
-      int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxCharsAndInts(indexArgs,
+      int intValue = (Integer) CustomTabsActivity.unboxCharsAndInts(indexArgs,
               115);
       Object[] pairArgs = (Object[]) Array.newInstance(Object.class, new int[]{2});
       pairArgs[1] = intValue;
       pairArgs[0] = text;
-      char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOrCharA(pairArgs,
+      char charValue = (Character) CustomTabsActivity.charAtOrCharA(pairArgs,
               116);
       Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       resultArgs[0] = charValue;
-      return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOrCharA(resultArgs, 117);
+      return (Character) CustomTabsActivity.charAtOrCharA(resultArgs, 117);
     }
     if (57 == op) {
       Integer value = (Integer) args[0];
       Object[] valueArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       valueArgs[0] = value;
-      int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.builderToStringB(valueArgs,
+      int intValue = (Integer) CustomTabsActivity.builderToStringB(valueArgs,
               118);
       Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       resultArgs[0] = intValue;
-      return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.builderToStringB(resultArgs, 119);
+      return (Integer) CustomTabsActivity.builderToStringB(resultArgs, 119);
     }
     if (56 == op) {
       StringBuilder builder = (StringBuilder) args[0];
       Object[] builderArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
       builderArgs[0] = builder;
-      return (String) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.builderToStringB(builderArgs, 120);
+      return (String) CustomTabsActivity.builderToStringB(builderArgs, 120);
     }
     if (55 == op) {
       StringBuilder builder = (StringBuilder) args[0];
@@ -1100,7 +1104,7 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
       builderArgs[0] = builder;
       // Ops 56 and 55 both take a builder and return a String, but they go through different
       // dispatcher methods and codes.
-      return (String) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntOrBuilder(builderArgs, 121);
+      return (String) CustomTabsActivity.unboxIntOrBuilder(builderArgs, 121);
     }
     return null;
   }
@@ -1130,24 +1134,24 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
         Integer index = (Integer) args[1];
         Object[] indexArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         indexArgs[0] = index;
-        int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOrBoxed(indexArgs,
+        int intValue = (Integer) CustomTabsActivity.charAtOrBoxed(indexArgs,
                 136);
         Object[] pairArgs = (Object[]) Array.newInstance(Object.class, new int[]{2});
         pairArgs[1] = intValue;
         pairArgs[0] = text;
-        char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOrBoxed(pairArgs,
+        char charValue = (Character) CustomTabsActivity.charAtOrBoxed(pairArgs,
                 137);
         Object[] charArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         charArgs[0] = charValue;
         // This final call goes to a different dispatcher method from the two before it.
-        outcome = com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOnlyA(charArgs, 138);
+        outcome = CustomTabsActivity.charAtOnlyA(charArgs, 138);
       } else {
         callArgs[0] = character;
-        char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOrBoxed(callArgs,
+        char charValue = (Character) CustomTabsActivity.charAtOrBoxed(callArgs,
                 134);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = charValue;
-        outcome = com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOrBoxed(resultArgs, 135);
+        outcome = CustomTabsActivity.charAtOrBoxed(resultArgs, 135);
       }
       // A non-Character outcome throws ClassCastException here. A null outcome is returned as
       // null, since casting null does not throw.
@@ -1180,18 +1184,18 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
         inputArgs[0] = input;
         // The result is unboxed into a boolean, so a null from the dispatcher throws
         // NullPointerException here.
-        boolean booleanValue = (Boolean) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeBooleanOps(inputArgs,
+        boolean booleanValue = (Boolean) CustomTabsActivity.invokeBooleanOps(inputArgs,
                 19);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = booleanValue;
-        outcome = com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxBooleanA(resultArgs, 20);
+        outcome = CustomTabsActivity.unboxBooleanA(resultArgs, 20);
       } else {
         callArgs[0] = flag;
-        boolean booleanValue = (Boolean) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeBooleanOps(callArgs,
+        boolean booleanValue = (Boolean) CustomTabsActivity.invokeBooleanOps(callArgs,
                 17);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = booleanValue;
-        outcome = com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeBooleanOps(resultArgs, 18);
+        outcome = CustomTabsActivity.invokeBooleanOps(resultArgs, 18);
       }
       return (Boolean) outcome;
     }
@@ -1220,18 +1224,18 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
         Integer input = (Integer) args[0];
         Object[] inputArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         inputArgs[0] = input;
-        int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxBooleanA(inputArgs,
+        int intValue = (Integer) CustomTabsActivity.unboxBooleanA(inputArgs,
                 23);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = intValue;
-        outcome = com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntPairB(resultArgs, 24);
+        outcome = CustomTabsActivity.unboxIntPairB(resultArgs, 24);
       } else {
         callArgs[0] = value;
-        int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxBooleanA(callArgs,
+        int intValue = (Integer) CustomTabsActivity.unboxBooleanA(callArgs,
                 21);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = intValue;
-        outcome = com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxBooleanA(resultArgs, 22);
+        outcome = CustomTabsActivity.unboxBooleanA(resultArgs, 22);
       }
       return (Integer) outcome;
     }
@@ -1252,10 +1256,10 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
       callArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
     }
     callArgs[0] = value;
-    int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxCharsAndInts(callArgs, 109);
+    int intValue = (Integer) CustomTabsActivity.unboxCharsAndInts(callArgs, 109);
     Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
     resultArgs[0] = intValue;
-    return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxCharsAndInts(resultArgs, 110);
+    return (Integer) CustomTabsActivity.unboxCharsAndInts(resultArgs, 110);
   }
 
   /**
@@ -1273,10 +1277,10 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
       callArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
     }
     callArgs[0] = value;
-    int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeBooleanOps(callArgs, 15);
+    int intValue = (Integer) CustomTabsActivity.invokeBooleanOps(callArgs, 15);
     Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
     resultArgs[0] = intValue;
-    return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeBooleanOps(resultArgs, 16);
+    return (Integer) CustomTabsActivity.invokeBooleanOps(resultArgs, 16);
   }
 
   /**
@@ -1302,18 +1306,18 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
         Integer input = (Integer) args[0];
         Object[] inputArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         inputArgs[0] = input;
-        int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxInt(inputArgs,
+        int intValue = (Integer) CustomTabsActivity.unboxInt(inputArgs,
                 27);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = intValue;
-        outcome = com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxInt(resultArgs, 28);
+        outcome = CustomTabsActivity.unboxInt(resultArgs, 28);
       } else {
         callArgs[0] = value;
-        int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxIntPairB(callArgs,
+        int intValue = (Integer) CustomTabsActivity.unboxIntPairB(callArgs,
                 25);
         Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         resultArgs[0] = intValue;
-        outcome = com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.unboxInt(resultArgs, 26);
+        outcome = CustomTabsActivity.unboxInt(resultArgs, 26);
       }
       return (Integer) outcome;
     }
@@ -1343,11 +1347,11 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           Integer value = (Integer) args[0];
           Object[] valueArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           valueArgs[0] = value;
-          int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.stringLengthOrBuilder(valueArgs,
+          int intValue = (Integer) CustomTabsActivity.stringLengthOrBuilder(valueArgs,
                   159);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = intValue;
-          return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.stringLengthOrBuilder(resultArgs,
+          return (Integer) CustomTabsActivity.stringLengthOrBuilder(resultArgs,
                   160);
         }
         if (78 == op) {
@@ -1360,14 +1364,14 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
       }
       // Only op 80 reaches here.
       builderArgs[0] = builder;
-      return (String) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.stringLengthOrBuilder(builderArgs, 158);
+      return (String) CustomTabsActivity.stringLengthOrBuilder(builderArgs, 158);
     }
     // Only op 78 reaches here. Its first and second calls go to different dispatcher methods.
     textArgs[0] = text;
-    int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.stringLengthOrBuilder(textArgs, 161);
+    int intValue = (Integer) CustomTabsActivity.stringLengthOrBuilder(textArgs, 161);
     Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
     resultArgs[0] = intValue;
-    return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charAtOrIntC(resultArgs, 162);
+    return (Integer) CustomTabsActivity.charAtOrIntC(resultArgs, 162);
   }
 
   /**
@@ -1393,11 +1397,11 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           Integer value = (Integer) args[0];
           Object[] valueArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           valueArgs[0] = value;
-          int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(valueArgs,
+          int intValue = (Integer) CustomTabsActivity.mixedDispatch(valueArgs,
                   94);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = intValue;
-          return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charStringOps(resultArgs,
+          return (Integer) CustomTabsActivity.charStringOps(resultArgs,
                   95);
         }
         if (47 == op) {
@@ -1410,25 +1414,25 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
           Character character = (Character) args[0];
           Object[] charArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           charArgs[0] = character;
-          char charValue = (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charStringOps(charArgs,
+          char charValue = (Character) CustomTabsActivity.charStringOps(charArgs,
                   98);
           Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
           resultArgs[0] = charValue;
-          return (Character) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charStringOps(resultArgs,
+          return (Character) CustomTabsActivity.charStringOps(resultArgs,
                   99);
         }
         return null;
       }
       // Only op 49 reaches here.
       builderArgs[0] = builder;
-      return (String) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.mixedDispatch(builderArgs, 93);
+      return (String) CustomTabsActivity.mixedDispatch(builderArgs, 93);
     }
     // Only op 47 reaches here.
     textArgs[0] = text;
-    int intValue = (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charStringOps(textArgs, 96);
+    int intValue = (Integer) CustomTabsActivity.charStringOps(textArgs, 96);
     Object[] resultArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
     resultArgs[0] = intValue;
-    return (Integer) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.charStringOps(resultArgs, 97);
+    return (Integer) CustomTabsActivity.charStringOps(resultArgs, 97);
   }
 
   /**
@@ -1449,7 +1453,7 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
         idArgs[0] = instanceId;
         // The id is converted through one call first. The resulting long, not the original id, is
         // what the lookup receives at position 1.
-        long longValue = (Long) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeLongOps(idArgs,
+        long longValue = (Long) CustomTabsActivity.invokeLongOps(idArgs,
                 0);
         lookupArgs = (Object[]) Array.newInstance(Object.class, new int[]{2});
         lookupArgs[1] = longValue;
@@ -1457,13 +1461,13 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
       lookupArgs[0] = lookupManager;
       // If the lookup gives null, the instanceof test below is false and no release step runs. The
       // removal still goes ahead.
-      Object instance = com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeLongOps(lookupArgs, 1);
+      Object instance = CustomTabsActivity.invokeLongOps(lookupArgs, 1);
       // View handles get an extra release step before the instance is removed.
       if (instance instanceof ContextHolder.ViewHandle) {
         ContextHolder.ViewHandle handle = (ContextHolder.ViewHandle) instance;
         Object[] handleArgs = (Object[]) Array.newInstance(Object.class, new int[]{1});
         handleArgs[0] = handle;
-        com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeLongOps(handleArgs, 2);
+        CustomTabsActivity.invokeLongOps(handleArgs, 2);
       }
       // The id is converted again for the removal, through a different dispatcher method; the
       // lookup's converted value is not reused.
@@ -1472,13 +1476,13 @@ public class WebViewHostApiImpl implements GeneratedAndroidWebView.WebViewHostAp
       idArgs[0] = instanceId;
       // Unboxing into a long throws NullPointerException if the conversion returns null. In that
       // case the removal call is never made, even though a release step may already have run.
-      long longValue = (Long) com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeLongOpsB(idArgs, 3);
+      long longValue = (Long) CustomTabsActivity.invokeLongOpsB(idArgs, 3);
       removeArgs = (Object[]) Array.newInstance(Object.class, new int[]{2});
       removeArgs[1] = longValue;
     }
     // The manager goes in at position 0 and the converted id at 1, the same layout the lookup
     // used.
     removeArgs[0] = manager;
-    com.selrira.hardening.flutter_hardening.inappwebview.chrome_custom_tabs.CustomTabsActivity.invokeLongOpsB(removeArgs, 4);
+    CustomTabsActivity.invokeLongOpsB(removeArgs, 4);
   }
 }
