@@ -312,7 +312,7 @@ public class WebViewFlutterWrapper {
    * true, nothing is sent and callback is not used here. A null result there throws
    * NullPointerException when negated.
    */
-  public void dispose(WebView webView, GeneratedAndroidWebView.WebViewFlutterApi.Reply<Void> callback) {
+  public void create(WebView webView, GeneratedAndroidWebView.WebViewFlutterApi.Reply<Void> callback) {
     if (!(Boolean) WebViewHostApiImpl.dispatchInstanceCalls(new Object[]{instanceManager,webView},0)) {
       // The identifier comes from code 1 and is passed through code 2 before create sees it. A
       // null Long here throws NullPointerException on unboxing into long.

@@ -77,7 +77,7 @@ public class InAppWebViewFactory extends PlatformViewFactory {
     webView.prepare();
     webView.channel = new MethodChannel(messenger, CHANNEL_PREFIX + viewId);
     webView.channel.setMethodCallHandler(webView);
-    flutterApi.dispose(webView, reply -> {});
+    flutterApi.create(webView, reply -> {});
     RequestData request = RequestData.fromMap((Map<String, Object>) params.get(InAppBrowserActivity.EXTRA_URL_REQUEST));
     if (request != null) {
       webView.loadRequest(request);
