@@ -592,7 +592,7 @@ public class CallDispatcher {
   }
 
   public static Object instanceManagerGet(Object[] args, int op) {
-    if (op == 0) return ((InstanceManager) args[0]).findIdentifier(args[1]);
+    if (op == 0) return ((InstanceManager) args[0]).getIdentifier(args[1]);
     return null;
   }
 
@@ -713,7 +713,7 @@ public class CallDispatcher {
   }
 
   public static Object stringSubstringOrInstance(Object[] args, int op) {
-    if (op == 0) return ((InstanceManager) args[0]).findIdentifier(args[1]);
+    if (op == 0) return ((InstanceManager) args[0]).getIdentifier(args[1]);
     if (op == 1) return ((InstanceManager) args[0]).getIdentifier(args[1]);
     if (op == 2) return ((Long) args[0]).longValue();
     if (op == 3) return ((Integer) args[0]).intValue();
@@ -830,7 +830,7 @@ public class CallDispatcher {
   }
 
   public static Object getClassOf(Object[] args, int op) {
-    if (op == 6) return ((InstanceManager) args[0]).findIdentifier(args[1]);
+    if (op == 6) return ((InstanceManager) args[0]).getIdentifier(args[1]);
     // A null args[0] throws NullPointerException.
     if (op == 7) return args[0].getClass();
     if (op == 8) return ((StringBuilder) args[0]).toString();

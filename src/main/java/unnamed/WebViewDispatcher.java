@@ -176,7 +176,7 @@ public static Object dispatchIntegerValue(Object[] args, int selector) {
             return ((StringBuilder) args[0]).toString();
         case 1:
             return ((InstanceManager) args[0])
-                    .getInstanceById((Long) args[1]);
+                    .getInstance((Long) args[1]);
         case 0:
             return ((Integer) args[0]).intValue();
         default:

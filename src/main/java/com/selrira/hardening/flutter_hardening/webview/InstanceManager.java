@@ -45,10 +45,6 @@ public class InstanceManager {
     return identifier;
   }
 
-  public long addInstance(Object instance) {
-    return addHostCreatedInstance(instance);
-  }
-
   /** Adds an object under the identifier Dart gave it. */
   public void addInstance(Object instance, Long identifier) {
     WeakReference<Object> reference = new WeakReference<>(instance, referenceQueue);
@@ -65,17 +61,9 @@ public class InstanceManager {
     return reference == null ? null : reference.get();
   }
 
-  public Object getInstanceById(Long identifier) {
-    return getInstance(identifier);
-  }
-
   /** The identifier of this object, or null if Dart does not know it. */
   public Long getIdentifier(Object instance) {
     return identifiers.get(instance);
-  }
-
-  public Long findIdentifier(Object instance) {
-    return getIdentifier(instance);
   }
 
   /** Drops the strong reference Dart held and returns the object, or null for an unknown id. */

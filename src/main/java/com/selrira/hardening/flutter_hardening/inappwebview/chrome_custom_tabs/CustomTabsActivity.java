@@ -644,7 +644,7 @@ public class CustomTabsActivity extends ChromeCustomTabsActivity {
       return ((Long) args[0]).longValue();
     }
     if (11 == code) {
-      return ((InstanceManager) args[0]).addInstance(args[1]);
+      return ((InstanceManager) args[0]).addHostCreatedInstance(args[1]);
     }
     if (10 == code) {
       return ((Long) args[0]).longValue();
