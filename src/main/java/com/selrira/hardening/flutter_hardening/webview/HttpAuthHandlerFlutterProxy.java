@@ -24,21 +24,21 @@ public class HttpAuthHandlerFlutterProxy {
     }
 
     // opCode 1 releases a latch, opCode 0 reads the current url of a web view.
-    public static Object invokeWebViewAction(Object[] executeSearchView, int opCode) {
+    public static Object invokeWebViewAction(Object[] args, int opCode) {
         for (int id=0; id!=2; ) {
             switch (opCode) {
                 case 1: {
                     // Element 0 must be a CountDownLatch for opCode 1 and an InAppWebView for
                     // opCode 0, or the cast throws ClassCastException. Any other opCode returns
                     // null.
-                    CountDownLatch latch = (CountDownLatch)executeSearchView[0];
+                    CountDownLatch latch = (CountDownLatch)args[0];
                     latch.countDown();
                     return null;
                 }
             }
 
             if(opCode==0) {
-                final InAppWebView webView = (InAppWebView) executeSearchView[0];
+                final InAppWebView webView = (InAppWebView) args[0];
                 String url = webView.getUrl();
                 return url;
             }

@@ -21,19 +21,19 @@ public class HttpAuthHandlerHostApiImpl implements GeneratedAndroidWebView.HttpA
     }
 
     // Routes text and search view operations through the shared invoker, selected by opCode.
-    public static Object invokeSearchViewAction(Object[] executeSearchView, int opCode) {
-        // Each opCode expects a fixed layout in executeSearchView, and a wrong element type throws
+    public static Object invokeSearchViewAction(Object[] args, int opCode) {
+        // Each opCode expects a fixed layout in args, and a wrong element type throws
         // ClassCastException. opCode 0, opCode 1 and any unknown opCode return null.
         if (opCode == 4) {
-            StringBuilder stringBuilder = (StringBuilder) executeSearchView[0];
+            StringBuilder stringBuilder = (StringBuilder) args[0];
             Object[] builderArgs = new Object[1];
             builderArgs[0] = stringBuilder;
             return (String) Invoker.invokeForText(builderArgs, 7);
         }
 
         if (opCode == 3) {
-            String text = (String) executeSearchView[0];
-            Integer index = (Integer) executeSearchView[1];
+            String text = (String) args[0];
+            Integer index = (Integer) args[1];
             Object[] indexArgs = new Object[1];
             indexArgs[0] = index;
             // Unboxing to int throws NullPointerException if the invoker returns null. The same
@@ -51,7 +51,7 @@ public class HttpAuthHandlerHostApiImpl implements GeneratedAndroidWebView.HttpA
         }
 
         if (opCode == 2) {
-            String text = (String) executeSearchView[0];
+            String text = (String) args[0];
             Object[] textArgs = new Object[1];
             textArgs[0] = text;
             int value = (Integer) Invoker.invokeForChar(textArgs, 11);
@@ -61,8 +61,8 @@ public class HttpAuthHandlerHostApiImpl implements GeneratedAndroidWebView.HttpA
         }
 
         if (opCode == 1) {
-            SearchView searchView = (SearchView) executeSearchView[0];
-            Boolean flag = (Boolean) executeSearchView[1];
+            SearchView searchView = (SearchView) args[0];
+            Boolean flag = (Boolean) args[1];
             Object[] flagArgs = new Object[1];
             flagArgs[0] = flag;
             boolean flagValue = (Boolean) Invoker.invokeForView(flagArgs, 13);
@@ -74,9 +74,9 @@ public class HttpAuthHandlerHostApiImpl implements GeneratedAndroidWebView.HttpA
         }
 
         if (opCode == 0) {
-            SearchView searchView = (SearchView) executeSearchView[0];
-            CharSequence query = (CharSequence) executeSearchView[1];
-            Boolean flag = (Boolean) executeSearchView[2];
+            SearchView searchView = (SearchView) args[0];
+            CharSequence query = (CharSequence) args[1];
+            Boolean flag = (Boolean) args[2];
             Object[] flagArgs = new Object[1];
             flagArgs[0] = flag;
             boolean flagValue = (Boolean) Invoker.invokeForView(flagArgs, 15);
