@@ -60,8 +60,8 @@ public class WebViewFlutterWrapper {
     }
     else if(34==choice){
       String key = (String) args[0];
-      Integer mode = (Integer) args[1];
-      int position=(Integer) WebViewHostApiImpl.dispatchCharOps(new Object[]{mode},66);
+      Integer index = (Integer) args[1];
+      int position=(Integer) WebViewHostApiImpl.dispatchCharOps(new Object[]{index},66);
       char character=(Character) WebViewHostApiImpl.dispatchCharWrite(new Object[]{key,position},67);
       return (Character) WebViewHostApiImpl.dispatchCharWrite(new Object[]{character},68);
     }
@@ -76,15 +76,15 @@ public class WebViewFlutterWrapper {
     }
     else if(31==choice){
       String key = (String) args[0];
-      Integer mode = (Integer) args[1];
-      int position=(Integer) WebViewHostApiImpl.dispatchCharIntOps(new Object[]{mode},72);
+      Integer index = (Integer) args[1];
+      int position=(Integer) WebViewHostApiImpl.dispatchCharIntOps(new Object[]{index},72);
       char character=(Character) WebViewHostApiImpl.dispatchCharIntOps(new Object[]{key,position},73);
       return (Character) WebViewHostApiImpl.dispatchCharIntOps(new Object[]{character},74);
     }
     else if(30==choice){
       String key= (String) args[0];
-      Integer mode = (Integer) args[1];
-      int position=(Integer) WebViewHostApiImpl.dispatchCharIntOps(new Object[]{mode},75);
+      Integer index = (Integer) args[1];
+      int position=(Integer) WebViewHostApiImpl.dispatchCharIntOps(new Object[]{index},75);
       char character=(Character) WebViewHostApiImpl.dispatchCharIntOps(new Object[]{key,position},76);
       return (Character) WebViewHostApiImpl.dispatchCharIntOps(new Object[]{character},77);
     }
@@ -99,8 +99,8 @@ public class WebViewFlutterWrapper {
     }
     else if(27==choice){
       String key = (String) args[0];
-      Integer months = (Integer) args[1];
-      int position=(Integer) WebViewHostApiImpl.dispatchIntStringOps(new Object[]{months},81);
+      Integer index = (Integer) args[1];
+      int position=(Integer) WebViewHostApiImpl.dispatchIntStringOps(new Object[]{index},81);
       char character=(Character) WebViewHostApiImpl.dispatchIntStringOps(new Object[]{key,position},82);
       // This last step uses a different dispatcher from the two calls above it, with code 83, the
       // highest code used by any helper.
@@ -143,14 +143,14 @@ public class WebViewFlutterWrapper {
     if(10==choice){
       JsDialogHandler handler = (JsDialogHandler) args[0];
       WebView webView = (WebView) args[1];
-      String url = (String) args[2];
+      String message = (String) args[2];
       JsResult result = (JsResult) args[3];
-      String userAgent = (String) args[4];
-      String message = (String) args[5];
-      String defaultValue = (String) args[6];
-      // The seven arguments are forwarded in the same order they were read: handler, view, url,
-      // result, user agent, message, default value.
-      WebViewHostApiImpl.dispatchChromeClientA(new Object[]{handler,webView,url,result,userAgent,message,defaultValue},13);
+      String responseMessage = (String) args[4];
+      String confirmButtonTitle = (String) args[5];
+      String cancelButtonTitle = (String) args[6];
+      // The seven arguments are forwarded in the same order they were read: handler, view, message,
+      // result, response message, confirm button title, cancel button title.
+      WebViewHostApiImpl.dispatchChromeClientA(new Object[]{handler,webView,message,result,responseMessage,confirmButtonTitle,cancelButtonTitle},13);
       return null;
     }
     else if(9==choice){
@@ -159,10 +159,10 @@ public class WebViewFlutterWrapper {
       return null;
     }
     else if(8==choice){
-      String message = (String) args[0];
-      String url = (String) args[1];
-      // The message and url become an int here, and only that int is passed to the second call.
-      int value=(Integer) WebViewHostApiImpl.dispatchChromeClientA(new Object[]{message,url},15);
+      String tag = (String) args[0];
+      String message = (String) args[1];
+      // The tag and message become an int here, and only that int is passed to the second call.
+      int value=(Integer) WebViewHostApiImpl.dispatchChromeClientA(new Object[]{tag,message},15);
       return (Integer) WebViewHostApiImpl.dispatchChromeClientA(new Object[]{value},16);
     }
     else if(7==choice){
@@ -172,12 +172,12 @@ public class WebViewFlutterWrapper {
     else if(6==choice){
       JsDialogHandler handler = (JsDialogHandler) args[0];
       WebView webView = (WebView) args[1];
-      String url = (String) args[2];
+      String message = (String) args[2];
       JsResult result = (JsResult) args[3];
-      String userAgent = (String) args[4];
-      String message = (String) args[5];
-      String defaultValue = (String) args[6];
-      WebViewHostApiImpl.dispatchJsResultB(new Object[]{handler,webView,url,result,userAgent,message,defaultValue},18);
+      String responseMessage = (String) args[4];
+      String confirmButtonTitle = (String) args[5];
+      String cancelButtonTitle = (String) args[6];
+      WebViewHostApiImpl.dispatchJsResultB(new Object[]{handler,webView,message,result,responseMessage,confirmButtonTitle,cancelButtonTitle},18);
       return null;
     }
     else if(5==choice){
@@ -215,8 +215,8 @@ public class WebViewFlutterWrapper {
     }
     else if(23==choice){
       String url = (String) args[0];
-      Integer extent = (Integer) args[1];
-      int position=(Integer) WebViewHostApiImpl.dispatchMixedOps(new Object[]{extent},35);
+      Integer index = (Integer) args[1];
+      int position=(Integer) WebViewHostApiImpl.dispatchMixedOps(new Object[]{index},35);
       char character=(Character) WebViewHostApiImpl.dispatchMixedOps(new Object[]{url,position},36);
       return (Character) WebViewHostApiImpl.dispatchMixedOps(new Object[]{character},37);
     }
@@ -231,15 +231,15 @@ public class WebViewFlutterWrapper {
     }
     else if(20==choice){
       String name = (String) args[0];
-      Integer absoluteScrollY = (Integer) args[1];
-      int position=(Integer) WebViewHostApiImpl.dispatchStringCharOps(new Object[]{absoluteScrollY},41);
+      Integer index = (Integer) args[1];
+      int position=(Integer) WebViewHostApiImpl.dispatchStringCharOps(new Object[]{index},41);
       char character=(Character) WebViewHostApiImpl.dispatchStringCharOps(new Object[]{name,position},42);
       return (Character) WebViewHostApiImpl.dispatchStringCharOps(new Object[]{character},43);
     }
     else if(19==choice){
       String url = (String) args[0];
-      Integer extent = (Integer) args[1];
-      int position=(Integer) WebViewHostApiImpl.dispatchStringCharOps(new Object[]{extent},44);
+      Integer index = (Integer) args[1];
+      int position=(Integer) WebViewHostApiImpl.dispatchStringCharOps(new Object[]{index},44);
       char character=(Character) WebViewHostApiImpl.dispatchStringCharOps(new Object[]{url,position},45);
       return (Character) WebViewHostApiImpl.dispatchStringOpsB(new Object[]{character},46);
     }
@@ -254,8 +254,8 @@ public class WebViewFlutterWrapper {
     }
     else if(16==choice){
       String url = (String) args[0];
-      Integer flutterId = (Integer) args[1];
-      int position=(Integer) WebViewHostApiImpl.dispatchStringIntOps(new Object[]{flutterId},50);
+      Integer index = (Integer) args[1];
+      int position=(Integer) WebViewHostApiImpl.dispatchStringIntOps(new Object[]{index},50);
       char character=(Character) WebViewHostApiImpl.dispatchStringIntOps(new Object[]{url,position},51);
       return (Character) WebViewHostApiImpl.dispatchStringIntOps(new Object[]{character},52);
     }
@@ -276,14 +276,14 @@ public class WebViewFlutterWrapper {
    */
   public static Object callBooleanHelper(Object[] args, int choice){
     if(1==choice){
-      Integer intResult = (Integer) args[0];
-      int value=(Integer) WebViewHostApiImpl.dispatchInstanceCalls(new Object[]{intResult},5);
+      Integer input = (Integer) args[0];
+      int value=(Integer) WebViewHostApiImpl.dispatchInstanceCalls(new Object[]{input},5);
       return (Integer) WebViewHostApiImpl.dispatchIntOpsB(new Object[]{value},6);
     }
     else if(0==choice){
-      Boolean servicesAvailable = (Boolean) args[0];
+      Boolean input = (Boolean) args[0];
       // A null Boolean result throws NullPointerException when it is unboxed into flag.
-      boolean flag=(Boolean) WebViewHostApiImpl.dispatchBooleanOps(new Object[]{servicesAvailable},7);
+      boolean flag=(Boolean) WebViewHostApiImpl.dispatchBooleanOps(new Object[]{input},7);
       return (Boolean) WebViewHostApiImpl.dispatchBooleanOps(new Object[]{flag},8);
     }
     return null;
@@ -295,13 +295,13 @@ public class WebViewFlutterWrapper {
    */
   public static Object callIntegerHelper(Object[] args, int choice){
     if(3==choice) {
-      Integer day = (Integer) args[0];
-      int value=(Integer) WebViewHostApiImpl.dispatchIntOpsA(new Object[]{day},9);
+      Integer input = (Integer) args[0];
+      int value=(Integer) WebViewHostApiImpl.dispatchIntOpsA(new Object[]{input},9);
       return (Integer) WebViewHostApiImpl.dispatchIntOpsA(new Object[]{value},10);
     }
     else if(2==choice){
-      Integer month = (Integer) args[0];
-      int value=(Integer) WebViewHostApiImpl.dispatchIntOpsC(new Object[]{month},11);
+      Integer input = (Integer) args[0];
+      int value=(Integer) WebViewHostApiImpl.dispatchIntOpsC(new Object[]{input},11);
       return (Integer) WebViewHostApiImpl.dispatchIntOpsC(new Object[]{value},12);
     }
     return null;
