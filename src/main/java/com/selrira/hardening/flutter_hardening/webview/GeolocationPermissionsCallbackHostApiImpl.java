@@ -8,6 +8,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.GeolocationPermissions;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsSession;
+
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 
@@ -204,9 +207,9 @@ public class GeolocationPermissionsCallbackHostApiImpl
       } else if (12 == p) return ((Integer) args[0]).intValue();
       else if (11 == p) return ((TabSession) args[0]).setStore((Store) args[1]);
       else if (10 == p) return ((TabSession) args[0]).setOptions((List) args[1]);
-      else if (9 == p) return ((TabSession) args[0]).configure((androidx.browser.customtabs.CustomTabColorSchemeParams) args[1]);
-      else if (8 == p) return ((androidx.browser.customtabs.CustomTabColorSchemeParams.Builder) args[0]).build();
-      else if (7 == p) return ((androidx.browser.customtabs.CustomTabColorSchemeParams.Builder) args[0]).setToolbarColor((Integer) args[1]);
+      else if (9 == p) return ((TabSession) args[0]).configure((CustomTabColorSchemeParams) args[1]);
+      else if (8 == p) return ((CustomTabColorSchemeParams.Builder) args[0]).build();
+      else if (7 == p) return ((CustomTabColorSchemeParams.Builder) args[0]).setToolbarColor((Integer) args[1]);
       else if (6 == p) return Color.parseColor((String) args[0]);
       return null;
     }
@@ -416,7 +419,7 @@ public class GeolocationPermissionsCallbackHostApiImpl
       }
       // The fourth argument is unboxed from an Integer, so it must not be null.
       if (4 == p) CustomTabsManager.launch((Activity) args[0], (TabConfig) args[1], (Uri) args[2], (Integer) args[3]);
-      else if (3 == p) return ((TabSession) args[0]).attach((androidx.browser.customtabs.CustomTabsSession) args[1]);
+      else if (3 == p) return ((TabSession) args[0]).attach((CustomTabsSession) args[1]);
       else if (2 == p) return ((CustomTabsManager) args[0]).mayLaunchUrl((Uri) args[1], (Bundle) args[2], (List) args[3]);
       x1 = 3;
     }
