@@ -1420,7 +1420,7 @@ public class WebMessageBridge {
      * Do-nothing callback for host.postMessage. Its parameter is Void, so the only value it can
      * ever receive is null.
      */
-    private static void ignoreVoid(Void object0) {
+    private static void ignoreVoid(Void reply) {
     }
 
     /**
@@ -3544,18 +3544,16 @@ public class WebMessageBridge {
     }
 
     @JavascriptInterface
-    public void postMessage(String s) {
-        // The lambda captures this bridge and s. s is a String and cannot change before a posted
-        // run, so the inline and posted paths deliver the same text.
-        WebMessageBridge bridge = this;
-        Runnable runnable = () -> bridge.dispatchMessage(s);
+    public void postMessage(String message) {
+        // The lambda captures this bridge and message. message is a String and cannot change before
+        // a posted run, so the inline and posted paths deliver the same text.
+        Runnable runnable = () -> dispatchMessage(message);
         // looperOf gets the handler as its only argument under id 0. The other side of the test is
         // looperOf with an empty array under id 1. The test uses ==, so only the very same Looper
         // instance counts as a match, and a null reply from both calls also counts as a match and
         // runs the message inline.
-        Handler current = this.handler;
         Object[] args = (Object[]) Array.newInstance(Object.class, 1);
-        args[0] = current;
+        args[0] = handler;
         // Runs inline when both loopers match, else hands the task to the handler.
         if ((Looper) BridgeDispatcher.looperOf(args, 0) == (Looper) BridgeDispatcher.looperOf((Object[]) Array.newInstance(Object.class, 0), 1)) {
             runnable.run();
@@ -3563,13 +3561,12 @@ public class WebMessageBridge {
         }
         // Reached only when the two loopers differ. The message then runs later on the handler's
         // thread, after this method has already returned.
-        Handler target = this.handler;
         // postToHandler takes the handler at [0] and the runnable at [1] under id 2. Its Boolean
         // reply is unboxed and dropped, so a null reply throws NullPointerException on the calling
         // thread and a false one is ignored.
         Object[] postArgs = (Object[]) Array.newInstance(Object.class, 2);
         postArgs[1] = runnable;
-        postArgs[0] = target;
+        postArgs[0] = handler;
         ((Boolean) BridgeDispatcher.postToHandler(postArgs, 2)).booleanValue();
     }
 }
