@@ -73,13 +73,13 @@ public class GeolocationPermissionsCallbackFlutterApiWrapper {
   /** Announces the callback to Dart unless the instance manager already holds it. */
   public void createCallback(
           GeolocationPermissions.Callback callback,
-          GeneratedAndroidWebView.GeolocationPermissionsCallbackFlutterApi.Reply<Void> callback2) {
-    // Registering the same callback twice is skipped, and in that case callback2 is never invoked
+          GeneratedAndroidWebView.GeolocationPermissionsCallbackFlutterApi.Reply<Void> reply) {
+    // Registering the same callback twice is skipped, and in that case reply is never invoked
     // here, so callers must not rely on a reply when the instance is already known.
     if (!instanceManager.containsInstance(callback)) {
       // The identifier returned by addHostCreatedInstance is the one Dart receives, so it must be
       // assigned before the create message goes out.
-      flutterApi.create(instanceManager.addHostCreatedInstance(callback), callback2);
+      flutterApi.create(instanceManager.addHostCreatedInstance(callback), reply);
     }
   }
 }
