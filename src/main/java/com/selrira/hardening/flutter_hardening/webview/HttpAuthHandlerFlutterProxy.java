@@ -39,8 +39,7 @@ public class HttpAuthHandlerFlutterProxy {
 
             if(opCode==0) {
                 final InAppWebView webView = (InAppWebView) args[0];
-                String url = webView.getUrl();
-                return url;
+                return webView.getUrl();
             }
 
             return null;

@@ -92,40 +92,26 @@ public class HttpAuthHandlerHostApiImpl implements GeneratedAndroidWebView.HttpA
 
     // Looks up the handler registered under the given instance id.
     private HttpAuthHandler getHandler(Long instanceId) {
-        InstanceManager manager = instanceManager;
-        Object[] idArgs = new Object[1];
-        idArgs[0] = instanceId;
         // The id is converted first, and the manager and id are then passed together, in that slot
         // order, to resolve the handler.
-        long idValue = (Long) Invoker.invokeForAuth(idArgs, 4);
-        Object[] lookupArgs = new Object[2];
-        lookupArgs[1] = idValue;
-        lookupArgs[0] = manager;
-        HttpAuthHandler auth = (HttpAuthHandler) Invoker.invokeForAuth(lookupArgs, 5);
-        Object[] authInstance = new Object[1];
-        authInstance[0] = auth;
-        return (HttpAuthHandler) Invoker.invokeForHandler(authInstance, 6);
+        long idValue = (Long) Invoker.invokeForAuth(new Object[]{instanceId}, 4);
+        HttpAuthHandler auth = (HttpAuthHandler) Invoker.invokeForAuth(new Object[]{instanceManager, idValue}, 5);
+        return (HttpAuthHandler) Invoker.invokeForHandler(new Object[]{auth}, 6);
     }
 
     @Override
     public void cancel(Long instanceId) {
         HttpAuthHandler auth = getHandler(instanceId);
-        final Object[] authCancel=new Object[1];
-        authCancel[0]=auth;
-        Invoker.invokeForAuth(authCancel, 2);
+        Invoker.invokeForAuth(new Object[]{auth}, 2);
     }
 
     @Override
     public Boolean useHttpAuthUsernamePassword(Long instanceId) {
         HttpAuthHandler auth = getHandler(instanceId);
-        final Object[] authInstance=new Object[1];
-        authInstance[0]=auth;
         // The stored-credentials flag goes through a second call. The returned Boolean is that
         // call's result, not the raw flag.
-        boolean useStored = (Boolean) Invoker.invokeForFlag(authInstance, 0);
-        Object[] resultArgs = new Object[1];
-        resultArgs[0] = useStored;
-        return (Boolean) Invoker.invokeForFlag(resultArgs, 1);
+        boolean useStored = (Boolean) Invoker.invokeForFlag(new Object[]{auth}, 0);
+        return (Boolean) Invoker.invokeForFlag(new Object[]{useStored}, 1);
     }
 
     @Override
@@ -133,10 +119,6 @@ public class HttpAuthHandlerHostApiImpl implements GeneratedAndroidWebView.HttpA
         HttpAuthHandler auth = getHandler(instanceId);
         // Slot order is handler, user, password. Swapping slots 1 and 2 would exchange the user
         // and password.
-        final Object[] authInstance=new Object[3];
-        authInstance[2]=password;
-        authInstance[1]=user;
-        authInstance[0]=auth;
-        Invoker.invokeForAuth(authInstance, 3);
+        Invoker.invokeForAuth(new Object[]{auth, user, password}, 3);
     }
 }
