@@ -144,8 +144,8 @@ public class WebDialogDispatcher {
     }
 
     /**
-     * Opcodes 10 and 6 both pass seven args to j in this order: handler, WebView, String,
-     * JsResult, then three Strings. Both end by returning null.
+     * Opcodes 10 and 6 both pass seven args to showConfirmDialog in this order: handler, WebView,
+     * String, JsResult, then three Strings. Both end by returning null.
      */
     public static Object handleJsPrompt(Object[] args, int opcode) {
         int state = 0;
@@ -153,7 +153,7 @@ public class WebDialogDispatcher {
             int inner = 0;
             while (inner != 2) {
                 if (10 == opcode) {
-                    ((JsDialogHandler) args[0]).j((WebView) args[1], (String) args[2], (JsResult) args[3], (String) args[4], (String) args[5], (String) args[6]);
+                    ((JsDialogHandler) args[0]).showConfirmDialog((WebView) args[1], (String) args[2], (JsResult) args[3], (String) args[4], (String) args[5], (String) args[6]);
                     // break leaves only the inner loop; the return after it then ends the method.
                     break;
                 } else if (9 == opcode) {
@@ -172,7 +172,7 @@ public class WebDialogDispatcher {
         if (7 == opcode) {
             return ((StringBuilder) args[0]).toString();
         } else if (6 == opcode) {
-            ((JsDialogHandler) args[0]).j((WebView) args[1], (String) args[2], (JsResult) args[3], (String) args[4], (String) args[5], (String) args[6]);
+            ((JsDialogHandler) args[0]).showConfirmDialog((WebView) args[1], (String) args[2], (JsResult) args[3], (String) args[4], (String) args[5], (String) args[6]);
         }
         return null;
     }
