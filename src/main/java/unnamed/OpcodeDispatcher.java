@@ -1023,7 +1023,7 @@ public class OpcodeDispatcher {
 
     /**
      * All three for loops run once, so the opcodes are tested top to bottom. 74 and 71 both close
-     * a ResponseBody, and 73 and 70 both call h on the Response.
+     * a ResponseBody, and 73 and 70 both call body on the Response.
      */
     public static Object okhttpSplitTrim(Object[] args, int opcode) throws IOException {
         for (int cf = 0; cf != 4; cf = 4) {
@@ -1245,9 +1245,9 @@ public class OpcodeDispatcher {
     }
 
     /**
-     * 112 calls u and ends the innermost loop, which returns null. 109 ends the middle loop, so
-     * setMax runs with args[1], the same call as 108. Other unmatched opcodes leave all loops and
-     * are tested against 106 and 105.
+     * 112 calls setDisplayShowTitleEnabled and ends the innermost loop, which returns null. 109
+     * ends the middle loop, so setMax runs with args[1], the same call as 108. Other unmatched
+     * opcodes leave all loops and are tested against 106 and 105.
      */
     public static Object progressMax(Object[] args, int opcode) {
         int cf = 0;
@@ -1400,8 +1400,9 @@ public class OpcodeDispatcher {
     }
 
     /**
-     * 61 calls w and ends the innermost loop, returning null. 58 ends the middle loop, so w runs
-     * with args[1], the same call as 61. Other unmatched opcodes go straight to the 55 test.
+     * 61 calls setTitle and ends the innermost loop, returning null. 58 ends the middle loop, so
+     * setTitle runs with args[1], the same call as 61. Other unmatched opcodes go straight to the
+     * 55 test.
      */
     public static Object actionBarTitle(Object[] args, int opcode) {
         int cf = 0;
@@ -1774,7 +1775,7 @@ public class OpcodeDispatcher {
     }
 
     /**
-     * 86 leaves the loop and calls b on args[0] as a Request.Builder.
+     * 86 leaves the loop and calls head on args[0] as a Request.Builder.
      */
     public static Object contentBlockerOps(Object[] args, int opcode) {
         int cf = 0;
@@ -2272,7 +2273,7 @@ public class OpcodeDispatcher {
     }
 
     /**
-     * 51 calls u, leaves the loop and returns null.
+     * 51 calls setDisplayShowTitleEnabled, leaves the loop and returns null.
      */
     public static Object actionBarFlag(Object[] args, int opcode) {
         int cf = 0;
