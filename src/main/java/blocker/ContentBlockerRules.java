@@ -90,14 +90,14 @@ public class ContentBlockerRules {
                 }
                 if (!((List<?>) resultEqualsCheck(new Object[]{trigger}, 23)).isEmpty()) {
                     for (String domain : (List<String>) resultEqualsCheck(new Object[]{trigger}, 24)) {
-                        if ((Boolean) charAtLite(new Object[]{domain, "*"}, 25) && host != null
-                                && (Boolean) charAtLite(new Object[]{host, charAtLite(new Object[]{domain, "*", ""}, 26)}, 27)
-                                || (Boolean) charAtLite(new Object[]{domain, host}, 28)) {
+                        if ((Boolean) resultDomainCheck(new Object[]{domain, "*"}, 25) && host != null
+                                && (Boolean) resultDomainCheck(new Object[]{host, resultDomainCheck(new Object[]{domain, "*", ""}, 26)}, 27)
+                                || (Boolean) resultDomainCheck(new Object[]{domain, host}, 28)) {
                             continue rules;
                         }
                     }
                 }
-                if (!((List<?>) charAtLite(new Object[]{trigger}, 29)).isEmpty() || !((List<?>) charAtLite(new Object[]{trigger}, 30)).isEmpty()
+                if (!((List<?>) resultDomainCheck(new Object[]{trigger}, 29)).isEmpty() || !((List<?>) resultDomainCheck(new Object[]{trigger}, 30)).isEmpty()
                         || !((List<?>) handlerPost(new Object[]{trigger}, 31)).isEmpty()) {
                     String pageUrl = pageUrl(webView);
                     if (!((List<?>) handlerPost(new Object[]{trigger}, 35)).isEmpty()) {

@@ -1299,7 +1299,7 @@ public class OpcodeDispatcher {
      * 29 leaves the loop and returns getData, while 30 returns getCode; both need a ResultHolder
      * in args[0].
      */
-    public static Object charAtLite(Object[] args, int opcode) {
+    public static Object resultDomainCheck(Object[] args, int opcode) {
         int cf = 0;
         while (cf != 2) {
             if (30 == opcode) {
