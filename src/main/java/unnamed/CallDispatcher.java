@@ -30,7 +30,6 @@ import com.selrira.hardening.flutter_hardening.webview.WebViewCallbacks.BooleanC
 import com.selrira.hardening.flutter_hardening.webview.WebViewCallbacks.FlagCallback;
 import com.selrira.hardening.flutter_hardening.webview.WebViewCallbacks.RequestCallback;
 import com.selrira.webviewproxy.PinningProxy;
-import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import pinning.PinningCallback;
 import proxyerror.ErrorListener;
 
