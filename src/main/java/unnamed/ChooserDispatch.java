@@ -14,9 +14,7 @@ public class ChooserDispatch {
     
     public static Object dispatchFileParams(Object[] args, int kind) {
         if (kind == 5) {
-            String string = (String) (args[0]);
-            int index = (Integer) (args[1]);
-            return string.charAt(index);
+            return ((String) (args[0])).charAt((Integer) (args[1]));
         }
         if (kind == 6) {
             return ((Character) (args[0])).charValue();
@@ -28,12 +26,10 @@ public class ChooserDispatch {
             return ((Integer) (args[0])).intValue();
         }
         if (kind == 9) {
-            WebChromeClient.FileChooserParams fileChooserParams = (WebChromeClient.FileChooserParams) (args[0]);
-            return fileChooserParams.getFilenameHint();
+            return ((WebChromeClient.FileChooserParams) (args[0])).getFilenameHint();
         }
         if (kind == 10) {
-            WebChromeClient.FileChooserParams fileChooserParams = (WebChromeClient.FileChooserParams) (args[0]);
-            return fileChooserParams.getMode();
+            return ((WebChromeClient.FileChooserParams) (args[0])).getMode();
         }
         if (kind == 11) {
             return ((Integer) (args[0])).intValue();
@@ -42,8 +38,7 @@ public class ChooserDispatch {
             return Arrays.asList((Object[])(args[0]));
         }
         if (kind == 13) {
-            WebChromeClient.FileChooserParams fileChooserParams = (WebChromeClient.FileChooserParams) (args[0]);
-            return fileChooserParams.getAcceptTypes();
+            return ((WebChromeClient.FileChooserParams) (args[0])).getAcceptTypes();
         }
         if (kind == 14) {
             return ((Boolean) (args[0])).booleanValue();
@@ -52,8 +47,7 @@ public class ChooserDispatch {
             return ((Boolean) (args[0])).booleanValue();
         }
         if (kind == 16) {
-            WebChromeClient.FileChooserParams fileChooserParams = (WebChromeClient.FileChooserParams) (args[0]);
-            return fileChooserParams.isCaptureEnabled();
+            return ((WebChromeClient.FileChooserParams) (args[0])).isCaptureEnabled();
         }
         if (kind == 17) {
             return ((Boolean) (args[0])).booleanValue();
@@ -90,8 +84,7 @@ public class ChooserDispatch {
 
     public static Object dispatchChooser(Object[] args, int kind) {
         if (kind == 3) {
-            StringBuilder stringBuilder = (StringBuilder) (args[0]);
-            return stringBuilder.toString();
+            return ((StringBuilder) (args[0])).toString();
         }
         if (kind == 4) {
             return ((Integer) (args[0])).intValue();
@@ -107,8 +100,7 @@ public class ChooserDispatch {
             return ((Long) (args[0])).longValue();
         }
         if (kind == 2) {
-            InstanceManager instanceManager = (InstanceManager) (args[0]);
-            instanceManager.addInstance(args[1], (Long) (args[2]));
+            ((InstanceManager) (args[0])).addInstance(args[1], (Long) (args[2]));
             return null;
         }
         return null;

@@ -26,38 +26,29 @@ public class StringDispatch {
 
     public static Object dispatchStringA(Object[] args, int kind) {
         if (kind == 5) {
-            String string = (String) (args[0]);
-            return string.length();
+            return ((String) (args[0])).length();
         }
         if (kind == 6) {
-            String string = (String) (args[0]);
-            int index = (Integer) (args[1]);
-            return string.charAt(index);
+            return ((String) (args[0])).charAt((Integer) (args[1]));
         }
         if (kind == 7) {
-            StringBuilder stringBuilder = (StringBuilder) (args[0]);
-            return stringBuilder.toString();
+            return ((StringBuilder) (args[0])).toString();
         }
         if (kind == 8) {
             return ((String) (args[0])).length();
         }
         if (kind == 9) {
-            String string = (String) (args[0]);
-            Integer i = (Integer) (args[1]);
-            return string.charAt(i);
+            return ((String) (args[0])).charAt((Integer) (args[1]));
         }
         return null;
     }
 
     public static Object dispatchArgument(Object[] args, int kind) {
         if (kind == 2) {
-            MethodCall methodCall = (MethodCall) (args[0]);
-            java.lang.String methodName = (java.lang.String) (args[1]);
-            return methodCall.argument(methodName);
+            return ((MethodCall) (args[0])).argument((String) (args[1]));
         }
         if (kind == 3) {
-            String string = (String) (args[0]);
-            return TextUtil.convert(string);
+            return TextUtil.convert((String) (args[0]));
         }
         if (kind == 4) {
             return ((Boolean) (args[0])).booleanValue();
@@ -67,21 +58,16 @@ public class StringDispatch {
 
     public static Object dispatchStringB(Object[] args, int kind) {
         if (kind == 10) {
-            StringBuilder stringBuilder = (StringBuilder) (args[0]);
-            return stringBuilder.toString();
+            return ((StringBuilder) (args[0])).toString();
         }
         if (kind == 11) {
             return ((String) (args[0])).length();
         }
         if (kind == 12) {
-            String string = (String) (args[0]);
-            int index = (Integer) (args[1]);
-            return string.charAt(index);
+            return ((String) (args[0])).charAt((Integer) (args[1]));
         }
         if (kind == 13) {
-            String string = (String) (args[0]);
-            Integer i = (Integer) (args[1]);
-            return string.charAt(i);
+            return ((String) (args[0])).charAt((Integer) (args[1]));
         }
         return null;
     }

@@ -8,33 +8,25 @@ public class StringOpsDispatch {
             return java.util.Arrays.toString((byte[]) (args[0]));
         }
         if (kind == 9) {
-            StringBuilder stringBuilder = (StringBuilder) (args[0]);
-            return stringBuilder.toString();
+            return ((StringBuilder) (args[0])).toString();
         }
         if (kind == 10) {
             return ((String) (args[0])).length();
         }
         if (kind == 11) {
-            String string = (String) (args[0]);
-            Integer charIndex = (Integer) (args[1]);
-            return string.charAt(charIndex);
+            return ((String) (args[0])).charAt((Integer) (args[1]));
         }
         if (kind == 12) {
-            String string = (String) (args[0]);
-            int charIndex = (Integer) (args[1]);
-            return string.charAt(charIndex);
+            return ((String) (args[0])).charAt((Integer) (args[1]));
         }
         if (kind == 13) {
-            StringBuilder stringBuilder = (StringBuilder) (args[0]);
-            return stringBuilder.toString();
+            return ((StringBuilder) (args[0])).toString();
         }
         if (kind == 14) {
             return ((String) (args[0])).length();
         }
         if (kind == 15) {
-            String string = (String) (args[0]);
-            int charIndex = (Integer) (args[1]);
-            return string.charAt(charIndex);
+            return ((String) (args[0])).charAt((Integer) (args[1]));
         }
         if (kind == 16) {
             return ((StringBuilder) (args[0])).toString();
@@ -50,25 +42,20 @@ public class StringOpsDispatch {
             return java.util.Arrays.equals((byte[]) (args[0]), (byte[]) (args[1]));
         }
         if (kind == 5) {
-            String string = (String) (args[0]);
-            return string.hashCode();
+            return ((String) (args[0])).hashCode();
         }
         if (kind == 6) {
-            String string = (String) (args[0]);
-            return string.hashCode();
+            return ((String) (args[0])).hashCode();
         }
         if (kind == 7) {
-            byte[] bytes = (byte[]) (args[0]);
-            return java.util.Arrays.hashCode(bytes);
+            return java.util.Arrays.hashCode((byte[]) (args[0]));
         }
         return null;
     }
 
     public static Object dispatchIndexed(Object[] args, int kind) {
         if (kind == 25) {
-            String string = (String) (args[0]);
-            int charIndex = (Integer) (args[1]);
-            return string.charAt(charIndex);
+            return ((String) (args[0])).charAt((Integer) (args[1]));
         }
         if (kind == 26) {
             return ((StringBuilder) (args[0])).toString();
@@ -89,9 +76,7 @@ public class StringOpsDispatch {
             return ((String) (args[0])).charAt((Integer) (args[1]));
         }
         if (kind == 32) {
-            String string = (String) (args[0]);
-            int token_id = (Integer) (args[1]);
-            return string.charAt(token_id);
+            return ((String) (args[0])).charAt((Integer) (args[1]));
         }
         if (kind == 33) {
             return ((StringBuilder) (args[0])).toString();
@@ -100,9 +85,7 @@ public class StringOpsDispatch {
             return ((String) (args[0])).length();
         }
         if (kind == 35) {
-            String string = (String) (args[0]);
-            int token_id = (Integer) (args[1]);
-            return string.charAt(token_id);
+            return ((String) (args[0])).charAt((Integer) (args[1]));
         }
         if (kind == 36) {
             return ((StringBuilder) (args[0])).toString();
@@ -167,8 +150,7 @@ public class StringOpsDispatch {
 
     public static Object dispatchEqualsOp(Object[] args, int kind) {
         if (kind == 3) {
-            String string = (String) (args[0]);
-            return string.equals(args[1]);
+            return ((String) (args[0])).equals(args[1]);
         }
         return null;
     }

@@ -17,17 +17,13 @@ public class WebViewScriptDispatch {
             return null;
         }
         if (kind == 1) {
-            String string = (String) (args[0]);
-            return string.length();
+            return ((String) (args[0])).length();
         }
         if (kind == 2) {
-            String string = (String) (args[0]);
-            int i = (Integer) (args[1]);
-            return string.charAt(i);
+            return ((String) (args[0])).charAt((Integer) (args[1]));
         }
         if (kind == 3) {
-            StringBuilder stringBuilder = (StringBuilder) (args[0]);
-            return stringBuilder.toString();
+            return ((StringBuilder) (args[0])).toString();
         }
         return null;
     }
