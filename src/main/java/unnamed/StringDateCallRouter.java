@@ -24,17 +24,14 @@ public class StringDateCallRouter {
      * because its update sets the counter straight to its bound.
      */
     public static Object invoke12To15(Object[] args, int id) {
-        Object result = null;
         for (int index = 0; index != 3; index = 3) {
             for (int loopIndex = 0; loopIndex != 2; loopIndex = 2) {
                 if (15 == id) {
-                    result = ((String) args[0]).length();
-                    return result;
+                    return ((String) args[0]).length();
                 }
             }
             if (14 == id) {
-                result = ((SimpleDateFormat) args[0]).format((Date) args[1]);
-                return result;
+                return ((SimpleDateFormat) args[0]).format((Date) args[1]);
             } else if (13 == id) {
                 ((SimpleDateFormat) args[0]).setTimeZone((TimeZone) args[1]);
                 // Id 13 changes the formatter in place and still returns null. A null result
@@ -47,50 +44,40 @@ public class StringDateCallRouter {
         // Only id 12 reaches this line, because every other id has already returned inside the
         // loop. The second argument is a regular expression, so characters such as "." or "|" must
         // be escaped to be split on literally.
-        result = ((String) args[0]).split((String) args[1]);
-        return result;
+        return ((String) args[0]).split((String) args[1]);
     }
 
     public static Object invoke24To29(Object[] args, int id) {
-        Object result = null;
         int index = 0;
         while (index != 2) {
             if (29 == id) {
-                result = ((StringBuilder) args[0]).toString();
-                return result;
+                return ((StringBuilder) args[0]).toString();
             } else if (28 == id) {
                 // Setting index to 2 ends the loop, so id 28 reads a character like 24 and 25
                 // instead of returning null.
                 index = 2;
                 continue;
             } else if (27 == id) {
-                result = ((String) args[0]).length();
-                return result;
+                return ((String) args[0]).length();
             } else if (26 == id) {
-                result = ((StringBuilder) args[0]).toString();
-                return result;
+                return ((StringBuilder) args[0]).toString();
             } else if (25 == id) {
                 // A null index fails unboxing with NullPointerException. An index outside 0 to
                 // length minus 1 throws StringIndexOutOfBoundsException.
-                result = ((String) args[0]).charAt((Integer) args[1]);
-                return result;
+                return ((String) args[0]).charAt((Integer) args[1]);
             } else if (24 == id) {
-                result = ((String) args[0]).charAt((Integer) args[1]);
-                return result;
+                return ((String) args[0]).charAt((Integer) args[1]);
             }
             return null;
         }
-        result = ((String) args[0]).charAt((Integer) args[1]);
-        return result;
+        return ((String) args[0]).charAt((Integer) args[1]);
     }
 
     public static Object invoke5(Object[] args, int id) {
-        Object result = null;
         if (5 == id) {
             // The Long is unboxed and then boxed again. A null argument throws
             // NullPointerException instead of yielding null.
-            result = ((Long) args[0]).longValue();
-            return result;
+            return ((Long) args[0]).longValue();
         }
         return null;
     }
@@ -100,35 +87,27 @@ public class StringDateCallRouter {
      * null.
      */
     public static Object invoke0(Object[] args, int id) throws IOException {
-        Object result = null;
         if (id == 0) {
-            AssetManager res = (AssetManager) args[0];
-            String res2 = (String) args[1];
-            result = res.list(res2);
-            return result;
+            return ((AssetManager) args[0]).list((String) args[1]);
         }
         return null;
     }
 
     public static Object invoke20To22(Object[] args, int id) {
-        Object result = null;
         int index = 0;
         while (index != 2) {
             if (22 == id) {
-                result = ((StringBuilder) args[0]).toString();
-                return result;
+                return ((StringBuilder) args[0]).toString();
             } else if (21 == id) {
                 // Id 21 leaves the loop and reads a character, just as id 20 does.
                 index = 2;
                 continue;
             } else if (20 == id) {
-                result = ((String) args[0]).charAt((Integer) args[1]);
-                return result;
+                return ((String) args[0]).charAt((Integer) args[1]);
             }
             return null;
         }
-        result = ((String) args[0]).charAt((Integer) args[1]);
-        return result;
+        return ((String) args[0]).charAt((Integer) args[1]);
     }
 
     /**
@@ -136,191 +115,146 @@ public class StringDateCallRouter {
      * leaving the loop.
      */
     public static Object invoke6To11(Object[] args, int id) {
-        Object result = null;
         int index = 0;
         while (index != 3) {
             if (11 == id) {
                 // Id 11 needs four arguments in this order: a Long, a String, a Locale and a
                 // TimeZone.
-                result = DateFormatHelper.format((Long) args[0], (String) args[1], (Locale) args[2], (TimeZone) args[3]);
-                return result;
+                return DateFormatHelper.format((Long) args[0], (String) args[1], (Locale) args[2], (TimeZone) args[3]);
             } else if (10 == id) {
                 // An unrecognized zone id yields GMT rather than null.
-                result = TimeZone.getTimeZone((String) args[0]);
-                return result;
+                return TimeZone.getTimeZone((String) args[0]);
             } else if (9 == id) {
                 // Returns null when the key is absent.
-                result = ((MethodCall) args[0]).argument((String) args[1]);
-                return result;
+                return ((MethodCall) args[0]).argument((String) args[1]);
             } else if (8 == id) {
-                result = DateFormatHelper.parse((String) args[0]);
-                return result;
+                return DateFormatHelper.parse((String) args[0]);
             } else if (7 == id) {
                 index = 3;
                 continue;
             } else if (6 == id) {
-                result = ((MethodCall) args[0]).argument((String) args[1]);
-                return result;
+                return ((MethodCall) args[0]).argument((String) args[1]);
             }
             return null;
         }
-        result = ((MethodCall) args[0]).argument((String) args[1]);
-        return result;
+        return ((MethodCall) args[0]).argument((String) args[1]);
     }
 
     /**
      * Ids 32 to 45 all return inside the single-pass loops. Only 30 and 31 are handled after them.
      */
     public static Object invoke30To45(Object[] args, int id) {
-        Object result = null;
         for (int index = 0; index != 5; index = 5) {
             for (int loopIndex = 0; loopIndex != 2; loopIndex = 2) {
                 if (45 == id) {
-                    result = ((String) args[0]).length();
-                    return result;
+                    return ((String) args[0]).length();
                 }
             }
             if (44 == id) {
-                result = ((StringBuilder) args[0]).toString();
-                return result;
+                return ((StringBuilder) args[0]).toString();
             } else if (43 == id) {
-                result = ((String) args[0]).charAt((Integer) args[1]);
-                return result;
+                return ((String) args[0]).charAt((Integer) args[1]);
             } else if (42 == id) {
-                result = ((String) args[0]).charAt((Integer) args[1]);
-                return result;
+                return ((String) args[0]).charAt((Integer) args[1]);
             } else if (41 == id) {
-                result = ((String) args[0]).length();
-                return result;
+                return ((String) args[0]).length();
             } else if (40 == id) {
-                result = ((StringBuilder) args[0]).toString();
-                return result;
+                return ((StringBuilder) args[0]).toString();
             } else if (39 == id) {
-                result = ((String) args[0]).charAt((Integer) args[1]);
-                return result;
+                return ((String) args[0]).charAt((Integer) args[1]);
             } else if (38 == id) {
-                result = ((String) args[0]).charAt((Integer) args[1]);
-                return result;
+                return ((String) args[0]).charAt((Integer) args[1]);
             } else if (37 == id) {
-                result = ((String) args[0]).length();
-                return result;
+                return ((String) args[0]).length();
             } else if (36 == id) {
-                result = ((StringBuilder) args[0]).toString();
-                return result;
+                return ((StringBuilder) args[0]).toString();
             } else if (35 == id) {
-                result = ((String) args[0]).charAt((Integer) args[1]);
-                return result;
+                return ((String) args[0]).charAt((Integer) args[1]);
             } else if (34 == id) {
-                result = ((String) args[0]).length();
-                return result;
+                return ((String) args[0]).length();
             } else if (33 == id) {
-                result = ((StringBuilder) args[0]).toString();
-                return result;
+                return ((StringBuilder) args[0]).toString();
             } else if (32 == id) {
-                result = ((String) args[0]).charAt((Integer) args[1]);
-                return result;
+                return ((String) args[0]).charAt((Integer) args[1]);
             }
         }
         if (31 == id) {
-            result = ((String) args[0]).charAt((Integer) args[1]);
-            return result;
+            return ((String) args[0]).charAt((Integer) args[1]);
         } else if (30 == id) {
-            result = ((String) args[0]).length();
-            return result;
+            return ((String) args[0]).length();
         }
         return null;
     }
 
     public static Object invoke46(Object[] args, int id) {
-        Object result = null;
         if (46 == id) {
-            result = ((String) args[0]).charAt((Integer) args[1]);
-            return result;
+            return ((String) args[0]).charAt((Integer) args[1]);
         }
         return null;
     }
 
     public static Object invoke47To50(Object[] args, int id) {
-        Object result = null;
         int index = 0;
         while (index != 2) {
             if (50 == id) {
-                result = ((StringBuilder) args[0]).toString();
-                return result;
+                return ((StringBuilder) args[0]).toString();
             } else if (49 == id) {
                 index = 2;
                 continue;
             } else if (48 == id) {
-                result = ((String) args[0]).length();
-                return result;
+                return ((String) args[0]).length();
             } else if (47 == id) {
-                result = ((StringBuilder) args[0]).toString();
-                return result;
+                return ((StringBuilder) args[0]).toString();
             }
             return null;
         }
-        result = ((String) args[0]).charAt((Integer) args[1]);
-        return result;
+        return ((String) args[0]).charAt((Integer) args[1]);
     }
 
     public static Object invoke16To17(Object[] args, int id) {
-        Object result = null;
         if (17 == id) {
-            result = ((String) args[0]).charAt((Integer) args[1]);
-            return result;
+            return ((String) args[0]).charAt((Integer) args[1]);
         } else if (16 == id) {
-            result = ((String) args[0]).charAt((Integer) args[1]);
-            return result;
+            return ((String) args[0]).charAt((Integer) args[1]);
         }
         return null;
     }
 
     public static Object invoke23(Object[] args, int id) {
-        Object result = null;
         if (23 == id) {
-            result = ((String) args[0]).length();
-            return result;
+            return ((String) args[0]).length();
         }
         return null;
     }
 
     public static Object invoke0To4(Object[] args, int id) {
-        Object result = null;
         if (4 == id) {
-            result = ((MethodCall) args[0]).argument((String) args[1]);
-            return result;
+            return ((MethodCall) args[0]).argument((String) args[1]);
         } else if (3 == id) {
             // A null Integer throws NullPointerException when unboxed. For example, -7 becomes
             // "-7".
-            result = String.valueOf(((Integer) args[0]).intValue());
-            return result;
+            return String.valueOf(((Integer) args[0]).intValue());
         } else if (2 == id) {
             // String.equals returns false, not an exception, when args[1] is null or not a String.
             // Ids 1 and 2 behave the same.
-            result = ((String) args[0]).equals(args[1]);
-            return result;
+            return ((String) args[0]).equals(args[1]);
         } else if (1 == id) {
-            result = ((String) args[0]).equals(args[1]);
-            return result;
+            return ((String) args[0]).equals(args[1]);
         } else if (0 == id) {
             // The empty string hashes to 0, and a null receiver throws NullPointerException.
-            result = ((String) args[0]).hashCode();
-            return result;
+            return ((String) args[0]).hashCode();
         }
         return null;
     }
 
     public static Object invoke18To19(Object[] args, int id) {
-        Object result = null;
         for (int index = 0; index != 2; index = 2) {
             if (19 == id) {
-                result = ((String) args[0]).length();
-                return result;
+                return ((String) args[0]).length();
             }
         }
         if (18 == id) {
-            result = ((StringBuilder) args[0]).toString();
-            return result;
+            return ((StringBuilder) args[0]).toString();
         }
         return null;
     }
