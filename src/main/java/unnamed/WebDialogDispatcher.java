@@ -147,7 +147,7 @@ public class WebDialogDispatcher {
      * Opcodes 10 and 6 both pass seven args to showConfirmDialog in this order: handler, WebView,
      * String, JsResult, then three Strings. Both end by returning null.
      */
-    public static Object handleJsPrompt(Object[] args, int opcode) {
+    public static Object handleJsConfirm(Object[] args, int opcode) {
         int state = 0;
         outer: while (state != 3) {
             int inner = 0;

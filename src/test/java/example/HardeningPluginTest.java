@@ -111,7 +111,7 @@ public class HardeningPluginTest {
     JsResult confirmed = new JsResult(r -> results.add(r.getResult()));
     WebDialogDispatcher.intFromResult(new Object[] {confirmed}, 4);
     JsResult prompted = new JsResult(r -> results.add(r.getResult()));
-    WebDialogDispatcher.handleJsPrompt(
+    WebDialogDispatcher.handleJsConfirm(
         new Object[] {new JsDialogHandler(), webView, "Leave?", prompted, "", "Yes", "No"}, 6);
     AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -134,7 +134,7 @@ public class HardeningPluginTest {
     assertNull(WebViewFlutterWrapper.callJsDialogHelper(new Object[] {"abc"}, 40));
     assertNull(LongDispatcher.dispatchLongAndWebCall(new Object[] {instances, id}, 7));
     assertNull(WebViewDispatcher.dispatchWebCall(new Object[] {instances, id}, 99));
-    assertNull(WebDialogDispatcher.handleJsPrompt(new Object[] {"x"}, 11));
+    assertNull(WebDialogDispatcher.handleJsConfirm(new Object[] {"x"}, 11));
     assertNull(ChooserDispatch.dispatchBridge(new Object[0], 3));
   }
 }

@@ -1090,7 +1090,7 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
       private Object step(int id, Object... args) {
         if (confirm) {
           return id == 0 ? WebDialogDispatcher.unboxBoolean(args, id) : id < 6 ? WebDialogDispatcher.intFromResult(args, id)
-              : WebDialogDispatcher.handleJsPrompt(args, id);
+              : WebDialogDispatcher.handleJsConfirm(args, id);
         }
         return id < 2 ? WebSettingsDispatcher.unbox0To1(args, id) : id < 10 ? WebSettingsDispatcher.jsDialog2To9(args, id)
             : WebSettingsDispatcher.jsDialog10To11(args, id);
