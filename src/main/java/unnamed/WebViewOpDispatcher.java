@@ -272,7 +272,6 @@ public class WebViewOpDispatcher {
     public static Object dispatchWebOp014(Object[] args, int opcode) {
         switch (opcode) {
             case 395: return ((int) args[0]);
-            // A null Boolean throws on the cast, so the JavaScript setting stays unchanged.
             case 394: return ((Integer) args[0]).equals(args[1]);
         }
         return null;
@@ -354,9 +353,6 @@ public class WebViewOpDispatcher {
     }
 
     public static Object dispatchWebOp023(Object[] args, int opcode) {
-        // parseColor accepts #RRGGBB, #AARRGGBB and some colour names. Anything else throws
-        // IllegalArgumentException. For example, "#FF0000" gives 0xFFFF0000, which is -65536 as an
-        // int.
         switch (opcode) {
             case 546: return ((boolean) args[0]);
         }
@@ -398,6 +394,9 @@ public class WebViewOpDispatcher {
             case 308: return ((Integer) args[0]).equals(args[1]);
             case 307: return ((HashMap) args[0]).get(args[1]);
             case 306: ((InAppWebView) args[0]).setBackgroundColor((int) args[1]); return null;
+            // parseColor accepts #RRGGBB, #AARRGGBB and some colour names. Anything else throws
+            // IllegalArgumentException. For example, "#FF0000" gives 0xFFFF0000, which is -65536 as
+            // an int.
             case 305: return Color.parseColor((String) args[0]);
             case 304: ((InAppWebView) args[0]).setBackgroundColor((int) args[1]); return null;
             case 303: return ((boolean) args[0]);
@@ -598,6 +597,8 @@ public class WebViewOpDispatcher {
             case 687: return ((Message) args[0]).peekData();
             case 686: ((InAppWebView) args[0]).requestImageRef((Message) args[1]); return null;
             case 685: return ((Handler) args[0]).obtainMessage();
+            // Case 684 reads the same message data as 688. The key is chosen by the caller in
+            // args[1].
             case 684: return ((Bundle) args[0]).getString((String) args[1]);
         }
         return null;
@@ -632,8 +633,6 @@ public class WebViewOpDispatcher {
             case 5: ((Activity) args[0]).registerForContextMenu((View) args[1]); return null;
             case 4: ((UserContentController) args[0]).addUserOnlyScripts((List) args[1]); return null;
         }
-        // As at 108, this is a regex replace. Literal dots, brackets or dollar signs in args[1] or
-        // args[2] need escaping.
         return null;
     }
 
@@ -661,6 +660,8 @@ public class WebViewOpDispatcher {
 
     public static Object dispatchWebOp049(Object[] args, int opcode) {
         switch (opcode) {
+            // A view that already has a parent cannot be added again. addView then throws
+            // IllegalStateException.
             case 659: ((LinearLayout) args[0]).addView((View) args[1]); return null;
             case 658: ((TextView) args[0]).setText((CharSequence) args[1]); return null;
             // With attachToRoot true, the result is the root args[2]. With false, it is the newly
@@ -734,8 +735,6 @@ public class WebViewOpDispatcher {
             case 267: return ((HashMap) args[0]).get(args[1]);
             case 266: ((WebSettings) args[0]).setUserAgentString((String) args[1]); return null;
             case 265: return (((String) args[0]).isEmpty());
-            // postDelayed is the same as at 588. The returned Boolean is the only sign the
-            // runnable was queued.
             case 264: return ((String) args[0]).equals(args[1]);
             case 263: return ((HashMap) args[0]).get(args[1]);
             case 262: ((WebSettings) args[0]).setDomStorageEnabled((Boolean) args[1]); return null;
@@ -746,17 +745,12 @@ public class WebViewOpDispatcher {
     }
 
     public static Object dispatchWebOp057(Object[] args, int opcode) {
-        // Together with 644, this operates on the live ActionMode passed in. Calling it after the
-        // mode has finished has no defined effect here.
         switch (opcode) {
             case 351: return ((int) args[0]);
             case 350: return ((Integer) args[0]).equals(args[1]);
             case 349: return ((HashMap) args[0]).get(args[1]);
-            // LayoutInflater.from takes its configuration from the given context. A different
-            // context can yield differently themed views.
             case 348: ((WebSettings) args[0]).setCursiveFontFamily((String) args[1]); return null;
         }
-        // ViewGroup.getChildAt returns null for an index below 0 or not less than the child count.
         return null;
     }
 
@@ -765,8 +759,6 @@ public class WebViewOpDispatcher {
             case 120: return ((int) args[0]);
             case 119: ((WebSettings) args[0]).setLoadsImagesAutomatically((Boolean) args[1]); return null;
             case 118: return ((boolean) args[0]);
-            // A view that already has a parent cannot be added again. addView then throws
-            // IllegalStateException.
             case 117: return ((WebSettings.LayoutAlgorithm) args[0]).equals(args[1]);
             case 116: ((WebSettings) args[0]).setGeolocationEnabled((Boolean) args[1]); return null;
             case 115: return ((boolean) args[0]);
@@ -792,8 +784,6 @@ public class WebViewOpDispatcher {
             case 157: ((InAppWebView) args[0]).setVerticalScrollbarPosition((Integer) args[1]); return null;
             case 156: return ((int) args[0]);
             case 155: return ((int) args[0]);
-            // Case 684 reads the same message data as 688. The key is chosen by the caller in
-            // args[1].
             case 154: return ((InAppWebView) args[0]).getScrollBarFadeDuration();
             case 153: ((InAppWebView) args[0]).setScrollBarFadeDuration((int) args[1]); return null;
         }
@@ -802,10 +792,11 @@ public class WebViewOpDispatcher {
 
     public static Object dispatchWebOp061(Object[] args, int opcode) {
         switch (opcode) {
+            // ViewGroup.getChildAt returns null for an index below 0 or not less than the child count.
             case 651: return ((LinearLayout) args[0]).getChildAt((Integer) args[1]);
             case 650: return ((LayoutInflater) args[0]).inflate((Integer) args[1], (ViewGroup) args[2], (Boolean) args[3]);
-            // TextUtils.join puts the separator between elements only. For example, join(",", [a,
-            // b, c]) gives "a,b,c", and an empty iterable gives "".
+            // LayoutInflater.from takes its configuration from the given context. A different
+            // context can yield differently themed views.
             case 649: return LayoutInflater.from((Context) args[0]);
         }
         return null;
@@ -902,6 +893,8 @@ public class WebViewOpDispatcher {
 
     public static Object dispatchWebOp070(Object[] args, int opcode) {
         switch (opcode) {
+            // TextUtils.join puts the separator between elements only. For example, join(",", [a,
+            // b, c]) gives "a,b,c", and an empty iterable gives "".
             case 694: return TextUtils.join((CharSequence) args[0], (Iterable) args[1]);
             case 693: return TextUtils.join((CharSequence) args[0], (Iterable) args[1]);
         }
@@ -972,7 +965,7 @@ public class WebViewOpDispatcher {
             case 186: return HelperUtils.callMethod(args[0], (String) args[1], (Object[]) args[2]);
             case 185: return ((boolean) args[0]);
             case 184: ((WebSettings) args[0]).setCacheMode((int) args[1]); return null;
-            // Unlike removeAllCookies at 419, this call takes no callback. Its completion cannot
+            // Unlike removeAllCookies at 181 and 219, this call takes no callback. Its completion cannot
             // be observed from here.
             case 183: ((CookieManager) args[0]).removeAllCookie(); return null;
         }
@@ -1005,7 +998,7 @@ public class WebViewOpDispatcher {
             case 124: return ((int) args[0]);
             case 123: ((WebSettings) args[0]).setMinimumLogicalFontSize((int) args[1]); return null;
             case 122: return ((int) args[0]);
-            // Minimum font sizes are also pinned to 1 through 72, as at 790.
+            // Minimum font sizes are also pinned to 1 through 72, as at 107.
             case 121: ((WebSettings) args[0]).setMinimumFontSize((int) args[1]); return null;
         }
         return null;
@@ -1148,7 +1141,7 @@ public class WebViewOpDispatcher {
 
     public static Object dispatchWebOp088(Object[] args, int opcode) {
         switch (opcode) {
-            // As at 728, this is a literal replace of every occurrence of args[1].
+            // This is a literal replace of every occurrence of args[1].
             case 696: return (((String) args[0]).replace((CharSequence) args[1], (CharSequence) args[2]));
             case 695: return HelperUtils.stringify(args[0]);
         }
@@ -1872,6 +1865,8 @@ public class WebViewOpDispatcher {
         switch (opcode) {
             case 648: return ((InAppWebView) args[0]).getContext();
             case 647: return ((boolean) args[0]);
+            // Together with 644, this operates on the live ActionMode passed in. Calling it after
+            // the mode has finished has no defined effect here.
             case 646: ((ActionMode) args[0]).finish(); return null;
         }
         return null;
