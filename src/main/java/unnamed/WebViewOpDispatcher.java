@@ -792,7 +792,8 @@ public class WebViewOpDispatcher {
 
     public static Object dispatchWebOp061(Object[] args, int opcode) {
         switch (opcode) {
-            // ViewGroup.getChildAt returns null for an index below 0 or not less than the child count.
+            // ViewGroup.getChildAt returns null for an index below 0 or not less than the child
+            // count.
             case 651: return ((LinearLayout) args[0]).getChildAt((Integer) args[1]);
             case 650: return ((LayoutInflater) args[0]).inflate((Integer) args[1], (ViewGroup) args[2], (Boolean) args[3]);
             // LayoutInflater.from takes its configuration from the given context. A different
@@ -965,8 +966,8 @@ public class WebViewOpDispatcher {
             case 186: return HelperUtils.callMethod(args[0], (String) args[1], (Object[]) args[2]);
             case 185: return ((boolean) args[0]);
             case 184: ((WebSettings) args[0]).setCacheMode((int) args[1]); return null;
-            // Unlike removeAllCookies at 181 and 219, this call takes no callback. Its completion cannot
-            // be observed from here.
+            // Unlike removeAllCookies at 181 and 219, this call takes no callback. Its completion
+            // cannot be observed from here.
             case 183: ((CookieManager) args[0]).removeAllCookie(); return null;
         }
         return null;
