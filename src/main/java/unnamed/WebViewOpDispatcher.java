@@ -272,6 +272,8 @@ public class WebViewOpDispatcher {
     public static Object dispatchWebOp014(Object[] args, int opcode) {
         switch (opcode) {
             case 395: return ((int) args[0]);
+            // Integer.equals is false for a Long or Double of the same value and false for null. A
+            // null args[0] throws instead.
             case 394: return ((Integer) args[0]).equals(args[1]);
         }
         return null;
@@ -356,8 +358,6 @@ public class WebViewOpDispatcher {
         switch (opcode) {
             case 546: return ((boolean) args[0]);
         }
-        // Integer.equals is false for a Long or Double of the same value and false for null. A
-        // null args[0] throws instead.
         return null;
     }
 
