@@ -101,7 +101,7 @@ object CallDispatcher2 {
                 return (args[0] as Boolean)
             }
             7 -> {
-                (args[0] as PinningProxy.Companion).setPinningCallback(args[1] as PinningCallback);
+                (args[0] as PinningProxy.Companion).setPinningCallback(args[1] as PinningCallback)
                 return null
             }
             6 -> {
