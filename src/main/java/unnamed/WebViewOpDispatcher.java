@@ -1199,8 +1199,8 @@ public class WebViewOpDispatcher {
         switch (opcode) {
             // Cases 715 and 716 are identical. Passing null as args[1] clears everything queued on
             // the handler, as at 716.
-            case 716: ((Handler) args[0]).removeCallbacksAndMessages((Object) args[1]); return null;
-            case 715: ((Handler) args[0]).removeCallbacksAndMessages((Object) args[1]); return null;
+            case 716: ((Handler) args[0]).removeCallbacksAndMessages(args[1]); return null;
+            case 715: ((Handler) args[0]).removeCallbacksAndMessages(args[1]); return null;
             case 714: return ((InAppWebView) args[0]).getHitTestResult();
         }
         return null;
@@ -1831,7 +1831,7 @@ public class WebViewOpDispatcher {
         switch (opcode) {
             // The object in args[1] is exposed to page JavaScript under the name args[2]. It
             // becomes visible only to pages loaded after this call.
-            case 6: ((InAppWebView) args[0]).addJavascriptInterface((Object) args[1], (String) args[2]); return null;
+            case 6: ((InAppWebView) args[0]).addJavascriptInterface(args[1], (String) args[2]); return null;
         }
         return null;
     }
