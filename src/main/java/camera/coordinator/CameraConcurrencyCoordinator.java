@@ -1,8 +1,8 @@
 package camera.coordinator;
 
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
-import androidx.camera.camera2.internal.compat.q0_2;
-import androidx.camera.core.x_2;
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
+import androidx.camera.core.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import device.CameraHandle;
  * Class to keep track of concurrent cameras and the state of cameras.
  */
 public class CameraConcurrencyCoordinator implements CameraStateCoordinator {
-    private final q0_2 cameraManager;
+    private final CameraManagerCompat cameraManager;
     private Set<Set<String>> concurrentCameraSets;
     private final List<StateListener> listeners;
     private final Map<String, List<String>> compatibleCameraIds;
@@ -30,7 +30,7 @@ public class CameraConcurrencyCoordinator implements CameraStateCoordinator {
      *
      * @param cameraManager camera manager used to query concurrent camera ids
      */
-    public CameraConcurrencyCoordinator(q0_2 cameraManager) {
+    public CameraConcurrencyCoordinator(CameraManagerCompat cameraManager) {
         this.cameraManager = cameraManager;
         this.compatibleCameraIds = new HashMap<>();
         this.concurrentCameraSets = new HashSet<>();
@@ -49,9 +49,9 @@ public class CameraConcurrencyCoordinator implements CameraStateCoordinator {
         // If the query throws, concurrentCameraSets keeps the empty set from the constructor. The
         // map then stays empty, and findConcurrentCameraId returns null for every id.
         try {
-            concurrentCameraSets = cameraManager.e();
+            concurrentCameraSets = cameraManager.getConcurrentCameraIds();
         } catch (CameraAccessExceptionCompat e) {
-            x_2.c("Camera2CameraCoordinator", "Failed to get concurrent camera ids");
+            Logger.e("Camera2CameraCoordinator", "Failed to get concurrent camera ids");
         }
         for (Set<String> ids : concurrentCameraSets) {
             List<String> cameraIds = new ArrayList<>(ids);

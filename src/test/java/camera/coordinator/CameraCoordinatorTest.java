@@ -7,7 +7,7 @@ import android.content.Context;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
-import androidx.camera.camera2.internal.compat.q0_2;
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
 import device.CameraHandle;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,7 +73,7 @@ public class CameraCoordinatorTest {
 
   @Test
   public void reportsTheConcurrentPairsAndStateChanges() {
-    CameraConcurrencyCoordinator coordinator = new CameraConcurrencyCoordinator(new q0_2(manager));
+    CameraConcurrencyCoordinator coordinator = new CameraConcurrencyCoordinator(new CameraManagerCompat(manager));
     List<String> changes = new ArrayList<>();
     coordinator.addListener((previous, next) -> changes.add(previous + ">" + next));
     coordinator.setConcurrentCameras(Arrays.asList(new CameraHandle("0"), new CameraHandle("1")));
@@ -91,7 +91,7 @@ public class CameraCoordinatorTest {
   @Test
   public void aFailedQueryLeavesNoPairs() {
     DeviceCameras.broken = true;
-    CameraConcurrencyCoordinator coordinator = new CameraConcurrencyCoordinator(new q0_2(manager));
+    CameraConcurrencyCoordinator coordinator = new CameraConcurrencyCoordinator(new CameraManagerCompat(manager));
     coordinator.setConcurrentCameras(Arrays.asList(new CameraHandle("0"), new CameraHandle("1")));
     assertNull(coordinator.findConcurrentCameraId("0"));
   }
