@@ -18,8 +18,6 @@ object HardwareWrapper {
         var hasTouchScreen = false
         for (deviceId in inputManager.inputDeviceIds) {
             val inputDevice = inputManager.getInputDevice(deviceId) ?: continue
-            inputDevice.vendorId
-            inputDevice.id
             UiHardeningLog.logger.debug(TAG, "HardwareWrapper [-] inputDevicesAvailable [-] Found device <" + inputDevice + "> virtual:" + inputDevice.isVirtual + " <" + inputDevice.motionRanges + ">")
             if (inputDevice.sources and InputDevice.SOURCE_TOUCHSCREEN == InputDevice.SOURCE_TOUCHSCREEN) {
                 UiHardeningLog.logger.info(TAG, "HardwareWrapper [-] inputDevicesAvailable [-] Found touchscreen device <" + inputDevice.id + ">")
