@@ -12,7 +12,7 @@ object FormatRegistry {
         handlers.append(handler.type, handler)
     }
 
-    fun getHandler(formatIndex:Int): w4.FormatHandler? {
+    fun getHandler(formatIndex:Int): FormatHandler? {
         // Unregistered indices yield null.
         return handlers[formatIndex]
     }
