@@ -178,9 +178,8 @@ internal object ViewHardener {
    */
   private fun addTouchGuards(v: View) {
     if (v is ViewGroup) {
-      val viewGroup = v
-      for (i in 0 until viewGroup.childCount) {
-        addTouchGuards(viewGroup.getChildAt(i))
+      for (i in 0 until v.childCount) {
+        addTouchGuards(v.getChildAt(i))
       }
     }
 
@@ -208,9 +207,8 @@ internal object ViewHardener {
 
   private fun enableFilterTouchesWhenObscured(v: View) {
     if (v is ViewGroup) {
-      val viewGroup = v
-      for (i in 0 until viewGroup.childCount) {
-        enableFilterTouchesWhenObscured(viewGroup.getChildAt(i))
+      for (i in 0 until v.childCount) {
+        enableFilterTouchesWhenObscured(v.getChildAt(i))
       }
     }
 
@@ -293,14 +291,13 @@ internal object ViewHardener {
 
   private fun wrapPasswordTransformation(v: View) {
     if (v is TextView) {
-      val textView: TextView = v as TextView
       // Wrap only when the field is not already in password mode
-      val existingMethod = textView.transformationMethod
+      val existingMethod = v.transformationMethod
       val maskingMethod = MaskedTransformation(existingMethod)
       // A MaskedTransformation is itself a PasswordTransformationMethod, so hardening the same
       // view twice does not wrap it again.
-      if (textView.transformationMethod !is PasswordTransformationMethod) {
-        textView.transformationMethod = maskingMethod
+      if (v.transformationMethod !is PasswordTransformationMethod) {
+        v.transformationMethod = maskingMethod
       }
     }
   }
