@@ -42,10 +42,10 @@ public class HeartBeatInfoImpl implements UserAgentPublisher {
     // Joins the entries as "name/version", separated by spaces.
     private static String joinUserAgents(Set<LibraryVersion> userAgents) {
         StringBuilder userAgentSb = new StringBuilder();
-        Iterator iter = userAgents.iterator();
+        Iterator<LibraryVersion> iter = userAgents.iterator();
 
         while (iter.hasNext()) {
-            LibraryVersion agent = (LibraryVersion) iter.next();
+            LibraryVersion agent = iter.next();
             userAgentSb.append(agent.getLibraryName()).append('/').append(agent.getVersion());
             // The separator goes only between entries, so {a/1, b/2} gives "a/1 b/2" and an empty
             // set gives "".

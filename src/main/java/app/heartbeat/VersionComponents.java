@@ -7,9 +7,6 @@ import components.ComponentContainer;
 import components.Dependency;
 
 public class VersionComponents {
-    public VersionComponents() {
-    }
-
     /**
      * Contributes a fixed entry to the LibraryVersion set.
      */
@@ -27,11 +24,8 @@ public class VersionComponents {
         }).build();
     }
 
-    /**
-     * The raw Extractor lets extract receive the Context without a cast.
-     */
-    private static LibraryVersion buildContextComponent(String name, Extractor extractor, ComponentContainer container) {
-        Context context = (Context) container.get(Context.class);
+    private static LibraryVersion buildContextComponent(String name, Extractor<Context> extractor, ComponentContainer container) {
+        Context context = container.get(Context.class);
         return LibraryVersion.create(name, extractor.extract(context));
     }
 

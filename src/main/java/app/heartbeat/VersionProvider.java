@@ -3,9 +3,6 @@ package app.heartbeat;
 import kotlin.KotlinVersion;
 
 public final class VersionProvider {
-    public VersionProvider() {
-    }
-
     // Returns null when the version class is not available at runtime.
     public static String getVersion() {
         try {
