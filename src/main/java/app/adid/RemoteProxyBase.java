@@ -13,10 +13,9 @@ public class RemoteProxyBase implements IInterface {
     private final IBinder remote;
     private final String descriptor;
 
-    // The interface token is fixed; interfaceName is not used.
     protected RemoteProxyBase(IBinder binder, String interfaceName) {
         this.remote = binder;
-        this.descriptor = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
+        this.descriptor = interfaceName;
     }
 
     @Override
