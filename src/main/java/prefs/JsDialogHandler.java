@@ -36,11 +36,6 @@ public class JsDialogHandler {
     show(view, message, result, responseMessage, confirmButtonTitle, cancelButtonTitle, true);
   }
 
-  public void j(WebView view, String message, JsResult result, String responseMessage,
-      String confirmButtonTitle, String cancelButtonTitle) {
-    showConfirmDialog(view, message, result, responseMessage, confirmButtonTitle, cancelButtonTitle);
-  }
-
   /** The prompt: the message and a field with the default value; its steps are WebSettingsDispatcher's prompt ops 0-2. */
   public void showPromptDialog(WebView view, String message, String defaultValue, JsPromptResult result) {
     EditText field = new EditText(view.getContext());
