@@ -10,8 +10,8 @@ public class ControlHandler {
         this.channel = channel;
     }
 
-    // Dispose: stops answering the channel and drops it.
-    public void c() {
+    // Stops answering the channel and drops it.
+    public void dispose() {
         if (channel != null) {
             channel.setMethodCallHandler(null);
             channel = null;

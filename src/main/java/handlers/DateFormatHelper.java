@@ -10,8 +10,8 @@ public class DateFormatHelper {
         this.channel = channel;
     }
 
-    // Dispose: stops answering the channel and drops it.
-    public void a() {
+    // Stops answering the channel and drops it.
+    public void dispose() {
         if (channel != null) {
             channel.setMethodCallHandler(null);
             channel = null;

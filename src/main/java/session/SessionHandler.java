@@ -105,7 +105,7 @@ public class SessionHandler {
   }
 
   /** Forgets the activity it last started from. */
-  public void d() {
+  public void dispose() {
     activity = null;
   }
 }

@@ -83,30 +83,30 @@ public class CallDispatcher {
                 } else if (15 == opcode) {
                     return ((String) args[0]).length();
                 } else if (14 == opcode) {
-                    ((ScriptHandler) args[0]).e();
+                    ((ScriptHandler) args[0]).dispose();
                     return null;
                 }
             }
             if (13 == opcode) {
-                ((ActionHandler) args[0]).a();
+                ((ActionHandler) args[0]).dispose();
                 return null;
             } else if (12 == opcode) {
-                ((ControlHandler) args[0]).c();
+                ((ControlHandler) args[0]).dispose();
                 return null;
             } else if (11 == opcode) {
-                ((ItemRunner) args[0]).M();
+                ((ItemRunner) args[0]).dispose();
                 // Opcode 11 leaves the loop instead of returning, which still ends in the null
                 // return below.
                 state = 4;
                 continue;
             } else if (10 == opcode) {
-                ((ViewHandler) args[0]).c();
+                ((ViewHandler) args[0]).dispose();
                 return null;
             } else if (9 == opcode) {
-                ((StateHandler) args[0]).c();
+                ((StateHandler) args[0]).dispose();
                 return null;
             } else if (8 == opcode) {
-                ((EventHandler) args[0]).d();
+                ((EventHandler) args[0]).dispose();
                 return null;
             } else {
                 return null;
@@ -209,12 +209,12 @@ public class CallDispatcher {
     public static Object invokeCallbacks(Object[] args, int opcode) {
         for (int i = 0; i != 2; i = 2) {
             if (7 == opcode) {
-                ((TaskHandler) args[0]).g();
+                ((TaskHandler) args[0]).dispose();
                 return null;
             }
         }
         if (6 == opcode) {
-            ((ResultHandler) args[0]).h();
+            ((ResultHandler) args[0]).dispose();
         }
         return null;
     }
@@ -399,12 +399,12 @@ public class CallDispatcher {
     public static Object invokeActions(Object[] args, int opcode) {
         for (int i = 0; i != 2; i = 2) {
             if (5 == opcode) {
-                ((SessionHandler) args[0]).d();
+                ((SessionHandler) args[0]).dispose();
                 return null;
             }
         }
         if (4 == opcode) {
-            ((DateFormatHelper) args[0]).a();
+            ((DateFormatHelper) args[0]).dispose();
         }
         return null;
     }
