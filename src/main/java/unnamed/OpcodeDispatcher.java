@@ -204,7 +204,7 @@ public class OpcodeDispatcher {
 
     public static Object mapLookup(Object[] args, int opcode) {
         if (118 == opcode) {
-            return HelperUtils.invoke(args[0], args[1]);
+            return HelperUtils.valuesEqual(args[0], args[1]);
         }
         if (117 == opcode) {
             // HashMap.get returns null both for a missing key and for a key mapped to null, so the
@@ -1764,7 +1764,7 @@ public class OpcodeDispatcher {
                 continue;
             }
             if (123 == opcode) {
-                return HelperUtils.invoke(args[0], args[1]);
+                return HelperUtils.valuesEqual(args[0], args[1]);
             }
             if (122 == opcode) {
                 return ((HashMap) args[0]).get(args[1]);

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
 public class HelperUtils {
 
   /** Whether an option's old and new values are equal (null-safe). */
-  public static boolean invoke(Object oldValue, Object newValue) {
+  public static boolean valuesEqual(Object oldValue, Object newValue) {
     return Objects.equals(oldValue, newValue);
   }
 
