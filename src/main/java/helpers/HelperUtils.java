@@ -29,7 +29,7 @@ public class HelperUtils {
     return "file:///android_asset/" + holder.getAssetFilePath(path);
   }
 
-  public static boolean compareValues(Object a, Object b) {
+  public static boolean valuesEqual(Object a, Object b) {
     return Objects.equals(a, b);
   }
 

@@ -1064,19 +1064,19 @@ public class WebViewOpDispatcher {
             case 491: return ((MapConverter) args[0]).convert((ChannelRegistrar) args[1]);
             case 490: ((InAppWebView) args[0]).setHorizontalScrollbarTrackDrawable((Drawable) args[1]); return null;
             case 489: return Color.parseColor((String) args[0]);
-            case 488: return HelperUtils.compareValues(args[0], args[1]);
+            case 488: return HelperUtils.valuesEqual(args[0], args[1]);
             case 487: return ((HashMap) args[0]).get(args[1]);
             case 486: ((InAppWebView) args[0]).setHorizontalScrollbarThumbDrawable((Drawable) args[1]); return null;
             case 485: return Color.parseColor((String) args[0]);
-            case 484: return HelperUtils.compareValues(args[0], args[1]);
+            case 484: return HelperUtils.valuesEqual(args[0], args[1]);
             case 483: return ((HashMap) args[0]).get(args[1]);
             case 482: ((InAppWebView) args[0]).setVerticalScrollbarTrackDrawable((Drawable) args[1]); return null;
             case 481: return Color.parseColor((String) args[0]);
-            case 480: return HelperUtils.compareValues(args[0], args[1]);
+            case 480: return HelperUtils.valuesEqual(args[0], args[1]);
             case 479: return ((HashMap) args[0]).get(args[1]);
             case 478: ((InAppWebView) args[0]).setVerticalScrollbarThumbDrawable((Drawable) args[1]); return null;
             case 477: return Color.parseColor((String) args[0]);
-            case 476: return HelperUtils.compareValues(args[0], args[1]);
+            case 476: return HelperUtils.valuesEqual(args[0], args[1]);
             case 475: return ((HashMap) args[0]).get(args[1]);
         }
         return null;
