@@ -31,7 +31,7 @@ public class TabSession extends TrustedWebActivityIntentBuilder {
   }
 
   /** Sets the screen orientation (one of androidx.browser.trusted.ScreenOrientation). */
-  public TabSession getIndex(int orientation) {
+  public TabSession setOrientation(int orientation) {
     setScreenOrientation(orientation);
     return this;
   }

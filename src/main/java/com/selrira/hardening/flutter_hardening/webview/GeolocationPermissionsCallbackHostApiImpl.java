@@ -194,7 +194,7 @@ public class GeolocationPermissionsCallbackHostApiImpl
 
   public static Object dispatchIntentBuilder(Object[] args, int p) {
 
-    // This loop runs at most once: index 13 leaves it and returns getIndex on args[1], while an
+    // This loop runs at most once: index 13 leaves it and returns setOrientation on args[1], while an
     // unmatched index returns null from inside.
     for (int o = 0; o != 3; ) {
       if (17 == p) return ((Intent) args[0]).setPackage((String) args[1]);
@@ -213,7 +213,7 @@ public class GeolocationPermissionsCallbackHostApiImpl
       else if (6 == p) return Color.parseColor((String) args[0]);
       return null;
     }
-    return ((TabSession) args[0]).getIndex((Integer) args[1]);
+    return ((TabSession) args[0]).setOrientation((Integer) args[1]);
   }
 
   public static Object dispatchEqualsIgnoreCase(Object[] args, int p) {
