@@ -64,14 +64,14 @@ public class ResultHolder {
     /**
      * The resource types the rule applies to.
      */
-    public List<ContentBlockerTriggerResourceType> getValue() {
+    public List<ContentBlockerTriggerResourceType> getResourceTypes() {
         return resourceTypes;
     }
 
     /**
      * The compiled url-filter.
      */
-    public Pattern getStatus() {
+    public Pattern getUrlFilter() {
         return urlFilter;
     }
 
@@ -79,35 +79,35 @@ public class ResultHolder {
      * if-domain: the request's host must be one of these ("*" first: the domain or any host
      * ending in it).
      */
-    public List<String> isSuccess() {
+    public List<String> getIfDomain() {
         return ifDomain;
     }
 
     /**
      * unless-domain: the rule skips a request whose host is one of these.
      */
-    public List<String> getMessage() {
+    public List<String> getUnlessDomain() {
         return unlessDomain;
     }
 
     /**
      * load-type: "first-party" and/or "third-party", compared with the web view's page.
      */
-    public List<String> getData() {
+    public List<String> getLoadType() {
         return loadType;
     }
 
     /**
      * if-top-url: the web view's page URL must start with one of these.
      */
-    public List<String> getCode() {
+    public List<String> getIfTopUrl() {
         return ifTopUrl;
     }
 
     /**
      * unless-top-url: the rule skips a request while the page URL starts with one of these.
      */
-    public List<String> getError() {
+    public List<String> getUnlessTopUrl() {
         return unlessTopUrl;
     }
 }

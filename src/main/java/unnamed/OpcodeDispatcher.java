@@ -148,14 +148,14 @@ public class OpcodeDispatcher {
     }
 
     /**
-     * Opcodes 24 and 23 both end in getMessage on args[0]. 23 leaves the loop and the statement
+     * Opcodes 24 and 23 both end in getUnlessDomain on args[0]. 23 leaves the loop and the statement
      * after it makes the call, so args[0] must be a ResultHolder for 23 as well.
      */
     public static Object resultEqualsCheck(Object[] args, int opcode) {
         int cf = 0;
         while (cf != 2) {
             if (24 == opcode) {
-                return ((ResultHolder) args[0]).getMessage();
+                return ((ResultHolder) args[0]).getUnlessDomain();
             }
             if (23 == opcode) {
                 cf = 2;
@@ -168,18 +168,18 @@ public class OpcodeDispatcher {
             }
             return null;
         }
-        return ((ResultHolder) args[0]).getMessage();
+        return ((ResultHolder) args[0]).getUnlessDomain();
     }
 
     /**
-     * 48 and 47 both return getError; 47 reaches it through the statement after the loop. 45 and
-     * 44 both return getCode.
+     * 48 and 47 both return getUnlessTopUrl; 47 reaches it through the statement after the loop. 45 and
+     * 44 both return getIfTopUrl.
      */
     public static Object resultPrefixCheck(Object[] args, int opcode) {
         int cf = 0;
         while (cf != 2) {
             if (48 == opcode) {
-                return ((ResultHolder) args[0]).getError();
+                return ((ResultHolder) args[0]).getUnlessTopUrl();
             }
             if (47 == opcode) {
                 cf = 2;
@@ -189,17 +189,17 @@ public class OpcodeDispatcher {
                 return ((String) args[0]).startsWith((String) args[1]);
             }
             if (45 == opcode) {
-                return ((ResultHolder) args[0]).getCode();
+                return ((ResultHolder) args[0]).getIfTopUrl();
             }
             if (44 == opcode) {
-                return ((ResultHolder) args[0]).getCode();
+                return ((ResultHolder) args[0]).getIfTopUrl();
             }
             if (43 == opcode) {
                 return ((String) args[0]).equals(args[1]);
             }
             return null;
         }
-        return ((ResultHolder) args[0]).getError();
+        return ((ResultHolder) args[0]).getUnlessTopUrl();
     }
 
     public static Object mapLookup(Object[] args, int opcode) {
@@ -1196,7 +1196,7 @@ public class OpcodeDispatcher {
 
     public static Object resultSourceValue(Object[] args, int opcode) {
         if (12 == opcode) {
-            return ((ResultHolder) args[0]).getValue();
+            return ((ResultHolder) args[0]).getResourceTypes();
         }
         if (11 == opcode) {
             return ((ResultSource) args[0]).getSourceName();
@@ -1296,14 +1296,14 @@ public class OpcodeDispatcher {
     }
 
     /**
-     * 29 leaves the loop and returns getData, while 30 returns getCode; both need a ResultHolder
+     * 29 leaves the loop and returns getLoadType, while 30 returns getIfTopUrl; both need a ResultHolder
      * in args[0].
      */
     public static Object resultDomainCheck(Object[] args, int opcode) {
         int cf = 0;
         while (cf != 2) {
             if (30 == opcode) {
-                return ((ResultHolder) args[0]).getCode();
+                return ((ResultHolder) args[0]).getIfTopUrl();
             }
             if (29 == opcode) {
                 cf = 2;
@@ -1323,7 +1323,7 @@ public class OpcodeDispatcher {
             }
             return null;
         }
-        return ((ResultHolder) args[0]).getData();
+        return ((ResultHolder) args[0]).getLoadType();
     }
 
     /**
@@ -1527,7 +1527,7 @@ public class OpcodeDispatcher {
 
     public static Object resultBoolean(Object[] args, int opcode) {
         if (17 == opcode) {
-            return ((ResultHolder) args[0]).isSuccess();
+            return ((ResultHolder) args[0]).getIfDomain();
         }
         return null;
     }
@@ -1550,7 +1550,7 @@ public class OpcodeDispatcher {
             int nc = 0;
             while (nc != 2) {
                 if (35 == opcode) {
-                    return ((ResultHolder) args[0]).getData();
+                    return ((ResultHolder) args[0]).getLoadType();
                 }
                 if (34 == opcode) {
                     nc = 2;
@@ -1566,7 +1566,7 @@ public class OpcodeDispatcher {
                     continue cfLoop;
                 }
                 if (31 == opcode) {
-                    return ((ResultHolder) args[0]).getError();
+                    return ((ResultHolder) args[0]).getUnlessTopUrl();
                 }
                 return null;
             }
@@ -1859,7 +1859,7 @@ public class OpcodeDispatcher {
 
     public static Object resultBooleanTwo(Object[] args, int opcode) {
         if (18 == opcode) {
-            return ((ResultHolder) args[0]).isSuccess();
+            return ((ResultHolder) args[0]).getIfDomain();
         }
         return null;
     }
@@ -2001,7 +2001,7 @@ public class OpcodeDispatcher {
             return ((Pattern) args[0]).matcher((CharSequence) args[1]);
         }
         if (14 == opcode) {
-            return ((ResultHolder) args[0]).getStatus();
+            return ((ResultHolder) args[0]).getUrlFilter();
         }
         return null;
     }
@@ -2133,7 +2133,7 @@ public class OpcodeDispatcher {
         int cf = 0;
         while (cf != 2) {
             if (42 == opcode) {
-                return ((ResultHolder) args[0]).getData();
+                return ((ResultHolder) args[0]).getLoadType();
             }
             if (41 == opcode) {
                 cf = 2;
@@ -2184,7 +2184,7 @@ public class OpcodeDispatcher {
 
     public static Object resultDetailTwo(Object[] args, int opcode) {
         if (39 == opcode) {
-            return ((ResultHolder) args[0]).getData();
+            return ((ResultHolder) args[0]).getLoadType();
         }
         return null;
     }
