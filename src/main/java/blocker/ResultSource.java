@@ -15,14 +15,14 @@ public class ResultSource {
     /**
      * The rule's trigger.
      */
-    public ResultHolder getSourceName() {
+    public ResultHolder getTrigger() {
         return trigger;
     }
 
     /**
      * The rule's action.
      */
-    public ActionTypeHolder getSource() {
+    public ActionTypeHolder getAction() {
         return action;
     }
 }

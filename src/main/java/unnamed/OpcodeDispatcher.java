@@ -1199,7 +1199,7 @@ public class OpcodeDispatcher {
             return ((ResultHolder) args[0]).getResourceTypes();
         }
         if (11 == opcode) {
-            return ((ResultSource) args[0]).getSourceName();
+            return ((ResultSource) args[0]).getTrigger();
         }
         return null;
     }
@@ -1534,7 +1534,7 @@ public class OpcodeDispatcher {
 
     public static Object resultAccessor(Object[] args, int opcode) {
         if (13 == opcode) {
-            return ((ResultSource) args[0]).getSource();
+            return ((ResultSource) args[0]).getAction();
         }
         return null;
     }
