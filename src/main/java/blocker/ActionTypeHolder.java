@@ -31,7 +31,7 @@ public class ActionTypeHolder {
     /**
      * The CSS selector of a css-display-none action.
      */
-    public String getLabel() {
+    public String getSelector() {
         return selector;
     }
 }

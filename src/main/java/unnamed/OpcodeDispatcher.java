@@ -1879,7 +1879,7 @@ public class OpcodeDispatcher {
                 continue;
             }
             if (50 == opcode) {
-                return ((ActionTypeHolder) args[0]).getLabel();
+                return ((ActionTypeHolder) args[0]).getSelector();
             }
             if (49 == opcode) {
                 return ((String) args[0]).startsWith((String) args[1]);
