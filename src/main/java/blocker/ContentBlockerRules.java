@@ -36,7 +36,7 @@ public class ContentBlockerRules {
     /**
      * The rule list; callers add the rules parsed from the settings.
      */
-    public List<ResultSource> getValue() {
+    public List<ResultSource> getRules() {
         return rules;
     }
 

@@ -1222,7 +1222,7 @@ public class WebViewOpDispatcher {
             case 438: return ((int) args[0]);
             case 437: return ((Integer) args[0]).equals(args[1]);
             case 436: return ((HashMap) args[0]).get(args[1]);
-            case 435: return ((ContentBlockerRules) args[0]).getValue();
+            case 435: return ((ContentBlockerRules) args[0]).getRules();
             // Cases 433 and 434 each build a holder from a Map. Their results are returned
             // unchanged.
             case 434: return ActionTypeHolder.fromMap((Map) args[0]);
@@ -1368,10 +1368,10 @@ public class WebViewOpDispatcher {
             case 179: return ((InAppWebView) args[0]).getSettings();
             case 178: return ((boolean) args[0]);
             case 177: return ((InAppWebView) args[0]).getContext();
-            case 176: return ((ContentBlockerRules) args[0]).getValue();
+            case 176: return ((ContentBlockerRules) args[0]).getRules();
             case 175: return ActionTypeHolder.fromMap((Map) args[0]);
             case 174: return ResultHolder.fromMap((Map) args[0]);
-            case 173: return ((ContentBlockerRules) args[0]).getValue();
+            case 173: return ((ContentBlockerRules) args[0]).getRules();
             case 172: ((InAppWebView) args[0]).setRendererPriorityPolicy((Integer) args[1], (Boolean) args[2]); return null;
         }
         return null;
@@ -1921,7 +1921,7 @@ public class WebViewOpDispatcher {
 
     public static Object dispatchWebOp162(Object[] args, int opcode) {
         switch (opcode) {
-            case 432: return ((ContentBlockerRules) args[0]).getValue();
+            case 432: return ((ContentBlockerRules) args[0]).getRules();
             case 431: return Pattern.compile((String) args[0]);
             case 430: return ((String) args[0]).equals(args[1]);
             case 429: return ((HashMap) args[0]).get(args[1]);

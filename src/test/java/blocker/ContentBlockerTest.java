@@ -180,7 +180,7 @@ public class ContentBlockerTest {
 
   private static ContentBlockerRules rules(ResultSource... rules) {
     ContentBlockerRules blocker = new ContentBlockerRules();
-    blocker.getValue().addAll(Arrays.asList(rules));
+    blocker.getRules().addAll(Arrays.asList(rules));
     return blocker;
   }
 

@@ -973,7 +973,7 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
       String accept = request.getRequestHeaders().get("Accept");
-      if (contentBlockerRules.getValue().isEmpty() || accept == null || accept.startsWith("*/*")) {
+      if (contentBlockerRules.getRules().isEmpty() || accept == null || accept.startsWith("*/*")) {
         return super.shouldInterceptRequest(view, request);
       }
       return contentBlockerRules.checkUrl(InAppWebView.this, request.getUrl().toString(), accept);
@@ -981,7 +981,7 @@ public class InAppWebView extends WebView implements ChannelRegistrar, ContextHo
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-      return contentBlockerRules.getValue().isEmpty() ? null : contentBlockerRules.checkUrl(InAppWebView.this, url);
+      return contentBlockerRules.getRules().isEmpty() ? null : contentBlockerRules.checkUrl(InAppWebView.this, url);
     }
   }
 

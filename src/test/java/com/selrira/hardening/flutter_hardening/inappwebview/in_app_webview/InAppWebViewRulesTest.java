@@ -92,10 +92,10 @@ public class InAppWebViewRulesTest {
     sent.put(MapConverter.CONTENT_BLOCKERS, List.of(Map.of(InAppWebView.TRIGGER, Map.of("url-filter", ".*"),
         InAppWebView.ACTION, Map.of("type", "block"))));
     webView.applyOptions(new MapConverter().convert(sent), sent);
-    assertEquals(1, webView.contentBlockerRules.getValue().size());
+    assertEquals(1, webView.contentBlockerRules.getRules().size());
     sent.put(MapConverter.CONTENT_BLOCKERS, List.of());
     webView.applyOptions(new MapConverter().convert(sent), sent);
-    assertTrue(webView.contentBlockerRules.getValue().isEmpty());
+    assertTrue(webView.contentBlockerRules.getRules().isEmpty());
   }
 
   @Test
