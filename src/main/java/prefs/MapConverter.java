@@ -194,11 +194,6 @@ public class MapConverter {
     return this;
   }
 
-  /** Second name of {@link #convert(Map)}. */
-  public MapConverter fromMap(Map<String, Object> map) {
-    return convert(map);
-  }
-
   public Map<String, Object> toMap() {
     Map<String, Object> map = new HashMap<>();
     for (String key : KEYS) {
@@ -266,11 +261,6 @@ public class MapConverter {
     rendererPriority.put(WAIVED_WHEN_NOT_VISIBLE, WebSettingsDispatcher.webView229To232(webView, 230));
     map.put(RENDERER_PRIORITY_POLICY, rendererPriority);
     return map;
-  }
-
-  /** Second name of {@link #convert(ChannelRegistrar)}. */
-  public Map<String, Object> fromRegistrar(ChannelRegistrar registrar) {
-    return convert(registrar);
   }
 
   /** Whether the key is the index-th known key, compared through its equals id (59 + index). */

@@ -1171,12 +1171,12 @@ public class WebSettingsDispatcher {
 
     public static Object converters236To238(Object[] args, int marker) {
         if (238 == marker) {
-            // args[1] is passed to fromMap as a raw Map, and whatever fromMap returns is passed
+            // args[1] is passed to convert as a raw Map, and whatever convert returns is passed
             // back unchanged.
-            return ((MapConverter) args[0]).fromMap((Map) args[1]);
+            return ((MapConverter) args[0]).convert((Map) args[1]);
         }
         if (237 == marker) {
-            return ((MapConverter) args[0]).fromRegistrar((ChannelRegistrar) args[1]);
+            return ((MapConverter) args[0]).convert((ChannelRegistrar) args[1]);
         }
         // ordinal() follows the declaration order of LayoutAlgorithm, so the number only means
         // something against that same enum. Opcode 200 returns name() instead.
