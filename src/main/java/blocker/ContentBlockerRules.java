@@ -155,7 +155,7 @@ public class ContentBlockerRules {
      * The resource type of url, from the Content-Type of a HEAD request; RAW when the URL is not
      * http(s), has no Content-Type or the request fails.
      */
-    public ContentBlockerTriggerResourceType findRule(String url) {
+    public ContentBlockerTriggerResourceType getResourceTypeFromUrl(String url) {
         if ((Boolean) contentBlockerOps(new Object[]{url, "http://"}, 83) || (Boolean) contentBlockerOps(new Object[]{url, "https://"}, 84)) {
             Object builder = contentBlockerOps(new Object[]{contentBlockerOps(new Object[]{new Request.Builder(), url}, 85)}, 86);
             Request request = (Request) contentBlockerOps(new Object[]{builder}, 87);
@@ -176,7 +176,7 @@ public class ContentBlockerRules {
     /**
      * The resource type of a MIME type.
      */
-    public ContentBlockerTriggerResourceType findRules(String contentType) {
+    public ContentBlockerTriggerResourceType getResourceTypeFromContentType(String contentType) {
         if ((Boolean) prefixLogOps(new Object[]{contentType, "text/css"}, 107)) {
             return ContentBlockerTriggerResourceType.STYLE_SHEET;
         } else if ((Boolean) prefixLogOps(new Object[]{contentType, "image/svg+xml"}, 108)) {

@@ -516,7 +516,7 @@ public class OpcodeDispatcher {
     public static Object logErrorOps(Object[] args, int opcode) {
         for (int cf = 0; cf != 3; cf = 3) {
             if (79 == opcode) {
-                return ((ContentBlockerRules) args[0]).findRule((String) args[1]);
+                return ((ContentBlockerRules) args[0]).getResourceTypeFromUrl((String) args[1]);
             }
             if (78 == opcode) {
                 return Log.e((String) args[0], (String) args[1]);
@@ -1811,7 +1811,7 @@ public class OpcodeDispatcher {
                         .isBlocked((InAppWebView) args[1], (String) args[2], (ContentBlockerTriggerResourceType) args[3]);
             }
             if (81 == opcode) {
-                return ((ContentBlockerRules) args[0]).findRules((String) args[1]);
+                return ((ContentBlockerRules) args[0]).getResourceTypeFromContentType((String) args[1]);
             }
             return null;
         }
@@ -2025,7 +2025,7 @@ public class OpcodeDispatcher {
                     return ((Response) args[0]).body();
                 }
                 if (100 == opcode) {
-                    return ((ContentBlockerRules) args[0]).findRules((String) args[1]);
+                    return ((ContentBlockerRules) args[0]).getResourceTypeFromContentType((String) args[1]);
                 }
                 if (99 == opcode) {
                     nc = 3;

@@ -104,13 +104,13 @@ public class ContentBlockerTest {
     server.start();
     try {
       ContentBlockerRules rules = new ContentBlockerRules();
-      assertEquals(STYLE_SHEET, rules.findRule("http://127.0.0.1:" + server.getAddress().getPort() + "/site.css"));
+      assertEquals(STYLE_SHEET, rules.getResourceTypeFromUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/site.css"));
       assertEquals(Arrays.asList("HEAD"), methods);
-      assertEquals(RAW, rules.findRule("data:text/css,p{}"));
+      assertEquals(RAW, rules.getResourceTypeFromUrl("data:text/css,p{}"));
     } finally {
       server.stop(0);
     }
-    assertEquals(RAW, new ContentBlockerRules().findRule("http://127.0.0.1:" + server.getAddress().getPort() + "/gone"));
+    assertEquals(RAW, new ContentBlockerRules().getResourceTypeFromUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/gone"));
   }
 
   @Test
@@ -122,16 +122,16 @@ public class ContentBlockerTest {
   @Test
   public void mimeTypesMapToResourceTypes() {
     ContentBlockerRules rules = new ContentBlockerRules();
-    assertEquals(STYLE_SHEET, rules.findRules("text/css"));
-    assertEquals(SVG_DOCUMENT, rules.findRules("image/svg+xml"));
-    assertEquals(IMAGE, rules.findRules("image/png"));
-    assertEquals(FONT, rules.findRules("font/woff2"));
-    assertEquals(MEDIA, rules.findRules("audio/mpeg"));
-    assertEquals(MEDIA, rules.findRules("video/mp4"));
-    assertEquals(MEDIA, rules.findRules("application/ogg"));
-    assertEquals(SCRIPT, rules.findRules("application/javascript"));
-    assertEquals(DOCUMENT, rules.findRules("text/html"));
-    assertEquals(RAW, rules.findRules("application/json"));
+    assertEquals(STYLE_SHEET, rules.getResourceTypeFromContentType("text/css"));
+    assertEquals(SVG_DOCUMENT, rules.getResourceTypeFromContentType("image/svg+xml"));
+    assertEquals(IMAGE, rules.getResourceTypeFromContentType("image/png"));
+    assertEquals(FONT, rules.getResourceTypeFromContentType("font/woff2"));
+    assertEquals(MEDIA, rules.getResourceTypeFromContentType("audio/mpeg"));
+    assertEquals(MEDIA, rules.getResourceTypeFromContentType("video/mp4"));
+    assertEquals(MEDIA, rules.getResourceTypeFromContentType("application/ogg"));
+    assertEquals(SCRIPT, rules.getResourceTypeFromContentType("application/javascript"));
+    assertEquals(DOCUMENT, rules.getResourceTypeFromContentType("text/html"));
+    assertEquals(RAW, rules.getResourceTypeFromContentType("application/json"));
   }
 
   @Test
