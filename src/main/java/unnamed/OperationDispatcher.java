@@ -381,7 +381,7 @@ public class OperationDispatcher {
         if (id == 55) {
             // This passes the Intent itself, not a copy, so any changes made to it stay on the
             // caller's object.
-            BrowserUtils.launchIntent((Context) args[0], (Intent) args[1]);
+            BrowserUtils.addKeepAliveExtra((Context) args[0], (Intent) args[1]);
             return null;
         }
         if (54 == id) return ((Boolean) args[0]).booleanValue();

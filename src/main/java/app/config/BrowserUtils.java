@@ -28,7 +28,7 @@ public class BrowserUtils {
   }
 
   /** Asks the browser to keep this app alive by binding to {@link KeepAliveService}. */
-  public static void launchIntent(Context context, Intent intent) {
+  public static void addKeepAliveExtra(Context context, Intent intent) {
     Intent keepAlive = new Intent().setClassName(context.getPackageName(), KeepAliveService.class.getName());
     intent.putExtra(EXTRA_KEEP_ALIVE, keepAlive);
   }

@@ -274,7 +274,7 @@ public class GeolocationPermissionsCallbackHostApiImpl
     for (int o = 0; o != 2; ) {
       // Index 19 launches the intent and returns null, so null does not signal failure for that
       // index.
-      if (19 == p) BrowserUtils.launchIntent((Context) args[0], (Intent) args[1]);
+      if (19 == p) BrowserUtils.addKeepAliveExtra((Context) args[0], (Intent) args[1]);
       else if (18 == p) return ((Boolean) args[0]).booleanValue();
       o = 2;
     }
