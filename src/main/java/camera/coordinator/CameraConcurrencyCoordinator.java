@@ -13,6 +13,7 @@ import java.util.Set;
 
 import concurrent.CameraStateCoordinator;
 import device.CameraHandle;
+import interop.CameraHandleInterop;
 
 /**
  * Class to keep track of concurrent cameras and the state of cameras.
@@ -61,8 +62,8 @@ public class CameraConcurrencyCoordinator implements CameraStateCoordinator {
             if (cameraIds.size() < 2) {
                 continue;
             }
-            String camera0Id = (String) cameraIds.get(0);
-            String camera1Id = (String) cameraIds.get(1);
+            String camera0Id = cameraIds.get(0);
+            String camera1Id = cameraIds.get(1);
 
             if (!compatibleCameraIds.containsKey(camera0Id)) {
                 compatibleCameraIds.put(camera0Id, new ArrayList<>());
@@ -98,7 +99,7 @@ public class CameraConcurrencyCoordinator implements CameraStateCoordinator {
             // cameraInfos.
             for (String id : compatibleCameraIds.get(cameraId)) {
                 for (CameraHandle cameraInfo : cameraInfos) {
-                    if (id.equals(interop.CameraHandleInterop.from(cameraInfo).getCameraId())) {
+                    if (id.equals(CameraHandleInterop.from(cameraInfo).getCameraId())) {
                         return id;
                     }
                 }
