@@ -190,7 +190,7 @@ public class RecordStore {
         values.put(titleColumn, record.getTitle());
         values.put(urlColumn, record.getUrl());
         values.put(bodyColumn, record.getBody());
-        values.put(pageCountColumn, Integer.valueOf(record.getPageCount()));
+        values.put(pageCountColumn, record.getPageCount());
         SQLiteDatabase db = helper.getWritableDatabase();
         long newRowId = db.insert(tableName, null, values);
         return newRowId;
@@ -226,8 +226,8 @@ public class RecordStore {
             String title = cursor.getString(cursor.getColumnIndexOrThrow(titleColumn));
             String url = cursor.getString(cursor.getColumnIndexOrThrow(urlColumn));
             String body = cursor.getString(cursor.getColumnIndexOrThrow(bodyColumn));
-            Integer pageCount = cursor.getInt(cursor.getColumnIndexOrThrow(pageCountColumn));
-            pageRecord = new PageRecord(id, title, url, body, pageCount.intValue());
+            int pageCount = cursor.getInt(cursor.getColumnIndexOrThrow(pageCountColumn));
+            pageRecord = new PageRecord(id, title, url, body, pageCount);
             break;
         }
         cursor.close();
@@ -253,8 +253,8 @@ public class RecordStore {
             String title = cursor.getString(cursor.getColumnIndexOrThrow(titleColumn));
             String url = cursor.getString(cursor.getColumnIndexOrThrow(urlColumn));
             String body = cursor.getString(cursor.getColumnIndexOrThrow(bodyColumn));
-            Integer pageCount = cursor.getInt(cursor.getColumnIndexOrThrow(pageCountColumn));
-            PageRecord pageRecord = new PageRecord(id, title, url, body, pageCount.intValue());
+            int pageCount = cursor.getInt(cursor.getColumnIndexOrThrow(pageCountColumn));
+            PageRecord pageRecord = new PageRecord(id, title, url, body, pageCount);
             pageRecords.add(pageRecord);
         }
         cursor.close();
