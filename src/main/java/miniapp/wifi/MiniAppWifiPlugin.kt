@@ -183,6 +183,8 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
     private var awaitingSettingsResult = false
     // One queue, with its threads, serves every request of the plug-in.
     private val requestQueue by lazy { Volley.newRequestQueue(context) }
+    // Replies to Dart and dialogs are made on the main thread; work from other threads is posted here.
+    private val mainHandler = Handler(Looper.getMainLooper())
     private var sessionCheckUrl = "https://hotspot-api.example/api/Sessioncheckip"
     private var startSessionUrl = "https://hotspot-api.example/api/Session"
 
@@ -500,7 +502,7 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
                 log("connectBelow29 ", "waiting 5 sec.")
                 // Gives the reconnect 5 s to settle before connectivity is checked, without
                 // blocking the main thread meanwhile.
-                Handler(Looper.getMainLooper()).postDelayed({
+                mainHandler.postDelayed({
                     log("connectBelow29 ", "check isNetworkAvailable")
 
                     if (!isNetworkAvailable()) {
@@ -538,7 +540,6 @@ class MiniAppWifiPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
             return
         }
         // request the captive check URL bound to the given network, off the main thread
-        val mainHandler = Handler(Looper.getMainLooper())
         object : Thread() {
             override fun run() {
                 var httpsConnection: URLConnection? = null
